@@ -1,0 +1,7 @@
+package dratenia.app.com.bean;
+
+/**
+ * Carries no fields or methods; only its type can be used.
+ */
+public class ShowAudioEdit {
+}

@@ -1,0 +1,7 @@
+package dratenia.app.com.event;
+
+/**
+ * Carries no fields, so only its type tells subscribers anything.
+ */
+public class AddCourseEvent {
+}

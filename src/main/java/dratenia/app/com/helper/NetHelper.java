@@ -1,0 +1,5 @@
+package dratenia.app.com.helper;
+
+public class NetHelper {
+
+}
