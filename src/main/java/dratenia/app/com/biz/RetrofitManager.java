@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -101,6 +102,17 @@ public class RetrofitManager {
 
 
     /**
+     * Sends each request to the base in the system property app.api (e.g. http://127.0.0.1:8089,
+     * the server replacement in stubs/), keeping path and query. Unset, nothing changes.
+     */
+    private static final Interceptor mApiBaseInterceptor = chain -> {
+        HttpUrl base = HttpUrl.parse(System.getProperty("app.api", ""));
+        Request request = chain.request();
+        return chain.proceed(base == null ? request : request.newBuilder().url(request.url().newBuilder()
+                .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+    };
+
+    /**
      * 打印日志的拦截器，出错时返回null
      */
     private final Interceptor mLoggingInterceptor = new Interceptor() {
@@ -161,13 +173,14 @@ public class RetrofitManager {
                 Cache cache = new Cache(new File(AppContext.getAppContext().getCacheDir(), "HttpCache"), 1024 * 1024 * 100);
 
                 if (sOkHttpClient == null) {
-                    // Interceptors run in the order added: the cache and token rewrite first, then
-                    // logging.
+                    // Interceptors run in the order added: the app.api base, then the cache and
+                    // token rewrite, then logging.
                     sOkHttpClient = new OkHttpClient.Builder()
                             .cache(cache)
                             .connectTimeout(10, TimeUnit.SECONDS)
                             .readTimeout(10, TimeUnit.SECONDS)
                             .writeTimeout(25, TimeUnit.SECONDS)
+                            .addInterceptor(mApiBaseInterceptor)
                             .addInterceptor(mRewriteCacheControlInterceptor)
                             .addNetworkInterceptor(mRewriteCacheControlInterceptor)
                             .addInterceptor(mLoggingInterceptor)
