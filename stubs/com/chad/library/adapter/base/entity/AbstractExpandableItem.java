@@ -1,0 +1,41 @@
+// Replaces BaseRecyclerViewAdapterHelper 2.x AbstractExpandableItem: an expandable item holding its sub-items.
+package com.chad.library.adapter.base.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+    protected boolean mExpandable = false;
+    protected List<T> mSubItems;
+
+    @Override
+    public boolean isExpanded() {
+        return mExpandable;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        mExpandable = expanded;
+    }
+
+    @Override
+    public List<T> getSubItems() {
+        return mSubItems;
+    }
+
+    public boolean hasSubItem() {
+        return mSubItems != null && !mSubItems.isEmpty();
+    }
+
+    public void addSubItem(T subItem) {
+        if (mSubItems == null) {
+            mSubItems = new ArrayList<>();
+        }
+        mSubItems.add(subItem);
+    }
+
+    /** Null when there is no sub-item at position. */
+    public T getSubItem(int position) {
+        return hasSubItem() && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
+    }
+}

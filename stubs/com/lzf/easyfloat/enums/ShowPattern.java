@@ -1,0 +1,6 @@
+// Replaces EasyFloat ShowPattern: when a float window shows.
+package com.lzf.easyfloat.enums;
+
+public enum ShowPattern {
+    FOREGROUND
+}
