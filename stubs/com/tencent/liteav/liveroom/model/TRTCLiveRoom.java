@@ -146,8 +146,9 @@ public class TRTCLiveRoom {
         answer(callback, null);
     }
 
+    // The answer would come from the anchor, another user: only a request that can't be sent fails.
     public void requestJoinAnchor(Map<String, String> extras, TRTCLiveRoomCallback.ActionCallback callback) {
-        answer(callback, roomId == null || anchor ? "not in a room as audience" : null);
+        if (roomId == null || anchor) answer(callback, "not in a room as audience");
     }
 
     public void responseJoinAnchor(String userId, boolean agree, String reason) {
