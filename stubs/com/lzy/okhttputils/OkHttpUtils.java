@@ -31,10 +31,6 @@ public class OkHttpUtils {
         return instance;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return client;
-    }
-
     public OkHttpUtils setConnectTimeout(int millis) {
         client = client.newBuilder().connectTimeout(millis, TimeUnit.MILLISECONDS).build();
         return this;
