@@ -20,7 +20,7 @@ import dratenia.app.com.util.SPUtils;
 import dratenia.app.com.util.ZwLog;
 
 public enum AlarmHelper {
-    INSTANCE;
+    o;
 
     private final String TAG = "AlarmHelper";
 

@@ -7,7 +7,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public enum LinkMicTimer {
-    INSTANCE;
+    o;
 
     private Timer timer;
 

@@ -16,7 +16,7 @@ import dratenia.app.com.AppContext;
 import dratenia.app.com.R;
 
 public enum NotificationHelper {
-    INSTANCE;
+    o;
 
     public void showNotification(String liveId, String title, String contentText) {
         Context appContext = AppContext.getAppContext();

@@ -22,7 +22,7 @@ import dratenia.app.com.widget.LoadingDialog;
 import dratenia.app.com.widget.SharePopupWindow;
 
 public enum ShareSdkHelper {
-    INSTANCE;
+    o;
 
     /**
      * This fetches share data for liveId and then shows a SharePopupWindow. The loading dialog

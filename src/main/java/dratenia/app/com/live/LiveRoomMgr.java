@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum LiveRoomMgr {
-    INSTANCE;
+    o;
 
     /**
      * Flows are keyed by tag; adding with a tag already present replaces that entry.

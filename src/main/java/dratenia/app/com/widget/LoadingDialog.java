@@ -18,7 +18,7 @@ public class LoadingDialog extends Dialog {
     private final Context context;
     private ProgressBar progressBar;
     private final boolean isFast;
-    private LoadingDialog(Context context, String message, boolean iscancalable, boolean isFast) {
+    protected LoadingDialog(Context context, String message, boolean iscancalable, boolean isFast) {
         super(context, R.style.loading_dialog);
         this.context = context;
         setContentView(R.layout.loading_message_dialog);

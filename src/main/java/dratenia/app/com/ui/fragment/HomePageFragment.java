@@ -144,7 +144,6 @@ public class HomePageFragment extends dratenia.app.com.ui.BaseFragment implement
 
     @Override
     public void initViews(View view) {
-        initData();
         width = AppUtils.getWidth(mContext);
         mBannerImages = new ArrayList<>();
         mBannerAdsList = new ArrayList<>();

@@ -18,7 +18,7 @@ public enum TCVideoViewMgr {
   /**
    * Enum singleton shared by the whole app.
    */
-  INSTANCE;
+  o;
 
   private String anchorId;
 

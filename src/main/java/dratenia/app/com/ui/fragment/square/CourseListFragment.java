@@ -107,14 +107,13 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
         mCouCourseLists = new ArrayList<CouCourseList>();
         couCourseListDetails = new ArrayList<>();
         mWidth = AppUtils.getWidth(context);
-        initData();
     }
 
     /**
-     * With no network it shows the error page and sends no request. reLoading() calls this again
-     * to retry.
+     * With no network it shows the error page and sends no request. BaseFragment calls this after
+     * initViews; reLoading() calls it again to retry.
      */
-    private void initData() {
+    protected void initData() {
         if (!NetUtil.isNetworkAvailable()) {
             showNetErrorPage();
             return;

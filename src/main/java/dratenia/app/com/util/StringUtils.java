@@ -1,0 +1,7 @@
+package dratenia.app.com.util;
+
+public class StringUtils {
+    public static boolean isEmpty(String text) {
+        return LengthUtils.isEmpty(text);
+    }
+}
