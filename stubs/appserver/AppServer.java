@@ -61,6 +61,7 @@ public class AppServer {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         Account.register(this);
+        Courses.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
