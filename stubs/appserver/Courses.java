@@ -1,6 +1,6 @@
 // Part of the backend replacement (see AppServer): course types and lists, course detail, chapters
 // and lessons, play authority, study time and play records, the course table, collects, reviews,
-// exams, my courses (course and audio tabs); the shop's goods; the encyclopedia; planets.
+// exams, my courses (course tab; the audio tab is Audio's); shop goods; encyclopedia; planets.
 package appserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -47,8 +47,6 @@ class Courses {
         s.route("/course/course_main/add_collect", c -> a.collect(c, true));
         s.route("/course/course_main/cancel_cou_collect", c -> a.collect(c, false));
         s.route("/course/course_main/select_course_table_by_user_id", a::myCourses);
-        s.route("/audio/user_audio/pageList", a::myAudios);
-        s.route("/audio/user_audio/collectAudioPageList", a::myAudios);
         s.route("/planet/comment/comment_list", a::comments);
         s.route("/planet/planet/topic/create_topic", a::createTopic);
         s.route("/exam/app/userinfo/userExam", a::exams);
@@ -410,28 +408,6 @@ class Courses {
         bean.put("courseSecond", studied);
         bean.put("isFinished", lessons > 0 && done == lessons);
         return bean;
-    }
-
-    /**
-     * ListResultBean<MyCourseBean2> of the audio tab: the user's audio courses of the course table
-     * (type 0 studying, 1 finished, 2 not started), or the collected ones.
-     */
-    private Object myAudios(AppServer.Call c) {
-        JSONObject user = c.user();
-        boolean collected = c.param("type") == null;
-        int type = c.intParam("type", 0);
-        List<Object> beans = new ArrayList<>();
-        for (JSONObject o : where(collected ? "audioCollects" : "myAudios", is("userId", user.get("id")))) {
-            JSONObject audio = server.find("audios", "id", o.get("audioId"));
-            if (audio == null) continue;
-            JSONObject bean = new JSONObject(true);
-            for (String key : new String[]{"id", "name", "coverImage", "summary", "seconds", "chapterNum"}) bean.put(key, audio.get(key));
-            int played = o.getIntValue("playedTime");
-            bean.put("playedTime", played);
-            int state = played <= 0 ? 2 : played >= audio.getIntValue("seconds") ? 1 : 0;
-            if (collected || state == type) beans.add(bean);
-        }
-        return c.page(beans);
     }
 
     // ---- reviews and exams
