@@ -62,6 +62,7 @@ public class AppServer {
         }
         Account.register(this);
         Audio.register(this);
+        Courses.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
