@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +48,17 @@ public class AppServer {
         }
     }
 
+    /** A reply sent as it is (e.g. a stored file), not wrapped in BaseBean. */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** The state: seed.json as loaded, then changed by the calls. */
     public final JSONObject data;
     /** WEB_TOKEN -> user id, issued at login. */
@@ -61,6 +73,7 @@ public class AppServer {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         Account.register(this);
+        Live.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -117,12 +130,14 @@ public class AppServer {
         Handler handler = routes.get(path);
         JSONObject reply = new JSONObject(true);
         int status = 200;
+        Raw raw = null;
         try {
             if (handler == null) {
                 status = 404;
                 throw new Fail("no such endpoint: " + path);
             }
             Object result = handler.handle(new Call(this, ex));
+            if (result instanceof Raw) raw = (Raw) result;
             reply.put("code", OK);
             reply.put("message", "success");
             reply.put("data", result);
@@ -133,9 +148,9 @@ public class AppServer {
             reply.put("code", FAILED);
             reply.put("message", String.valueOf(e));
         }
-        byte[] body = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect,
+        byte[] body = raw != null ? raw.bytes : JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect,
                 SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", raw != null ? raw.type : "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -147,13 +162,17 @@ public class AppServer {
         private final AppServer server;
         private final Map<String, String> params = new HashMap<>();
         private final String headerToken;
+        private final Headers headers;
+        private final byte[] raw;
 
         Call(AppServer server, HttpExchange ex) throws IOException {
             this.server = server;
-            headerToken = ex.getRequestHeaders().getFirst("WEB_TOKEN");
+            headers = ex.getRequestHeaders();
+            headerToken = headers.getFirst("WEB_TOKEN");
             parseForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String type = String.valueOf(headers.getFirst("Content-Type"));
             if (type.contains("json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, Object> e : JSON.parseObject(body).entrySet()) {
                     params.put(e.getKey(), String.valueOf(e.getValue()));
@@ -175,6 +194,15 @@ public class AppServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
+        }
+
+        /** The request body as sent (e.g. multipart). */
+        public byte[] body() {
+            return raw;
         }
 
         /** A parameter that must be given. */
