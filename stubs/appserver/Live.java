@@ -229,7 +229,7 @@ class Live {
         b.put("startTimeStr", time(start));
         b.put("endTimeStr", time(end));
         b.put("createTime", time(l.getLongValue("createdAt")));
-        b.put("countdown", Math.max(0, start - now()));
+        b.put("countdown", status(l) == UPCOMING ? Math.max(0, start - now()) : 0);
         b.put("teacherId", t.getString("id"));
         b.put("teacherUserId", t.getString("userId"));
         b.put("teacherName", t.getString("name"));
@@ -456,9 +456,10 @@ class Live {
         return null;
     }
 
-    /** Ends the live: {newFollowCount (follows since it went on air), viewCount}. A recorded replay is then "being made". */
+    /** Ends a live on air: {newFollowCount (follows since it went on air), viewCount}; a recorded replay is then "being made". */
     private Object close(AppServer.Call c) {
         JSONObject l = ownLive(c);
+        if (status(l) == UPCOMING) throw new AppServer.Fail("直播未开始");
         if (!l.getBooleanValue("ended")) {
             l.put("ended", true);
             l.put("endedAt", now());
