@@ -578,7 +578,7 @@ class Live {
     /** The teacher's lives (teacherId "": the token user's own, private ones included). */
     private Object teacherLives(AppServer.Call c) {
         String teacherId = c.param("teacherId");
-        JSONObject t = empty(teacherId) ? approved(c.user()) : server.find("liveTeachers", "id", teacherId);
+        JSONObject t = empty(teacherId) ? approved(c.user()) : row("liveTeachers", "id", teacherId, "approvalStatus", "1");
         if (t == null) throw new AppServer.Fail(empty(teacherId) ? "需要讲师身份" : "讲师不存在");
         return page(c, l -> t.getString("id").equals(l.getString("teacherId")));
     }
