@@ -1,0 +1,7 @@
+package dratenia.app.com.bean.square;
+
+/**
+ * An encyclopedia class; no value is read.
+ */
+public class BaikeClassInfo {
+}

@@ -1,0 +1,7 @@
+package dratenia.app.com.bean.square;
+
+/**
+ * A course category of the old category call; no value is read.
+ */
+public class CouCourseType {
+}

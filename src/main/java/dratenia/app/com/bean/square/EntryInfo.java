@@ -1,0 +1,7 @@
+package dratenia.app.com.bean.square;
+
+/**
+ * A hot encyclopedia entry; no value is read.
+ */
+public class EntryInfo {
+}
