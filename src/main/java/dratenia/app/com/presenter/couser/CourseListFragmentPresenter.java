@@ -77,7 +77,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
             public void onError(String error) {
 
                 if (view != null) {
-                    view.selectCourseError(error);
+                    view.selectCourseDetailError(error);
                 }
             }
         });

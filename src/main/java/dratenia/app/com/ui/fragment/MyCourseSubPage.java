@@ -292,7 +292,7 @@ public class MyCourseSubPage extends BaseListFragment<MyCourseSubPageBinding> im
                 } else if (LengthUtils.isEmpty(listData)) {
                     moreInfo.setNotData();
                     showEmptyView();
-                } else if (hasNext) {
+                } else if (!hasNext) {
                     moreInfo.setNotNext();
 
                     if (listData.size() < 8) {
@@ -409,7 +409,7 @@ public class MyCourseSubPage extends BaseListFragment<MyCourseSubPageBinding> im
                 } else if (LengthUtils.isEmpty(listData)) {
                     moreInfo.setNotData();
                     showEmptyView();
-                } else if (hasNext) {
+                } else if (!hasNext) {
                     moreInfo.setNotNext();
 
                     if (listData.size() < 8) {

@@ -182,19 +182,15 @@ public class CourseListView extends LinearLayout {
                         item2.setPlayIng(false);
                     }
                     item2 = (CouCourseListDetail) adapter.getData().get(position);
-                    // Rows with playType 1, or any row when isPlay is set, also post an event and
-                    // request play info by courseDetailId. The request by id below runs on every
-                    // detail click.
+                    // Only rows with playType 1, or any row when isPlay is set, post an event and
+                    // request play info by courseDetailId.
                     if(item2.getPlayType() == 1 || couserValue.isPlay()){
                         CouCourseListDetail itemRefresh = (CouCourseListDetail) multiItemEntity;
                         EventBus.getDefault().post(new OnItemEvent(itemRefresh));
                         String playId = itemRefresh.getCourseDetailId();
                         getPlayInfo(playId, itemRefresh.getPlayedTime(), itemRefresh.getTotalTime());
+                        item2.setPlayIng(true);
                     }
-                    item2.setPlayIng(true);
-                    CouCourseListDetail item = (CouCourseListDetail) multiItemEntity;
-                    getPlayInfo(item.getId(), item.getPlayedTime(), item.getTotalTime());
-                    EventBus.getDefault().post(new OnItemEvent(item));
                     // This lets the host close the dialog once a detail row is chosen.
                     if (mOnCancleDialogListener != null) {
                         mOnCancleDialogListener.onBackClick();

@@ -169,6 +169,10 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusEvent(PlayUrlEvent mAliyunMediaInfo) {
+        // Nothing to play until the first chapter's lessons have arrived.
+        if (mCouCourseLists.isEmpty() || !mCouCourseLists.get(0).hasSubItem()) {
+            return;
+        }
         item = mCouCourseLists.get(0);
         item2 = mCouCourseLists.get(0).getSubItem(0);
         if (item2 != null) {
@@ -241,10 +245,10 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
             presenter.getPlayInfo(item1.getCourseDetailId(), item1.getPlayedTime(), item1.getTotalTime());
             String secondTimestampTwo = DateUtils.getSecondTimestampTwo(new Date());
             presenter.addCourseStudyTime(item1.getCourseDetailId(), secondTimestampTwo);
+            item2.setPlayIng(true);
         } else {
             showMsg("暂无该课程权限");
         }
-        item2.setPlayIng(true);
     }
 
     @Override
