@@ -1,7 +1,16 @@
 package dratenia.app.com.bean.star;
 
 /**
- * A planet (community); no value is read.
+ * A planet (community); its list rows show the name.
  */
 public class PlanetInfo {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
