@@ -21,12 +21,22 @@ import dratenia.app.com.bean.AudioRecommendChildBean;
 import dratenia.app.com.bean.AudioTypeBean;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.CommentReplyBean;
+import dratenia.app.com.bean.GoodDetailBean;
 import dratenia.app.com.bean.GoodsInfoBean;
 import dratenia.app.com.bean.ListResultBean;
 import dratenia.app.com.bean.MyCourseBean;
 import dratenia.app.com.bean.MyCourseBean2;
 import dratenia.app.com.bean.PlayInfoBean;
+import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.bean.VersionBean;
+import dratenia.app.com.bean.ZhaopinBean;
 import dratenia.app.com.bean.course.CourseExamBean;
+import dratenia.app.com.bean.square.BaikeEntryCount;
+import dratenia.app.com.bean.square.EntryDetailInfo;
+import dratenia.app.com.bean.square.EntryInfo;
+import dratenia.app.com.bean.star.PlanetInfo;
+import dratenia.app.com.bean.user.MyCountInfo;
+import dratenia.app.com.bean.user.UserInfo;
 import dratenia.app.com.biz.ApiService;
 import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.callBack.NetResultListener;
@@ -369,6 +379,131 @@ public class AppInteractor {
                 .subscribe(new DefaultHttpSubscriber<>(listener));
     }
 
+    // 获取短信验证码
+    public static Subscription getCode(String telephone, RequestCallBack<BaseBean> back) {
+        // No ResultFilter: the reply has no data, so the caller reads code and message itself.
+        return apiService.getCode(telephone)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
 
+    // 手机号验证码登录
+    public static Subscription telLogin(String telephone, String code, String type, String source, RequestCallBack<UserBean> back) {
+        return apiService.telLogin(telephone, code, type, source)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 人脸识别 bizToken (data)
+    public static Subscription getFaceIdToken(String telephone, RequestCallBack<BaseBean> back) {
+        // Unfiltered like getCode: the caller reads the token from data.
+        return apiService.getFaceIdToken(telephone)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 人脸识别结果 = 刷脸登录
+    public static Subscription getFaceIdResult(String telephone, String bizToken, RequestCallBack<UserBean> back) {
+        return apiService.getFaceIdResult(telephone, bizToken)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 开启人脸识别
+    public static Subscription openFaceId(String bizToken, String token, RequestCallBack<BaseBean> back) {
+        return apiService.openFaceId(bizToken, token)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 用户统计数字
+    public static Subscription getCount(String token, RequestCallBack<MyCountInfo> back) {
+        return apiService.getCount(token)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 用户资料
+    public static Subscription getAccountInfoBytoken(String token, RequestCallBack<UserInfo> back) {
+        return apiService.getAccountInfoBytoken(token)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 切换个人/单位用户
+    public static Subscription switchUserCompany(RequestCallBack<ZhaopinBean> back) {
+        return apiService.switchUserCompany()
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 版本信息
+    public static Subscription checkVersion(RequestCallBack<VersionBean> back) {
+        return apiService.upload_version()
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 商品详情
+    public static Subscription getGoodsDetail(String goodsId, RequestCallBack<GoodDetailBean> back) {
+        return apiService.getGoodsDetail(goodsId)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 百科首页词条统计
+    public static Subscription getHomeEntryCount(RequestCallBack<BaikeEntryCount> back) {
+        return apiService.getHomeEntryCount()
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 热门词条
+    public static Subscription getHotEntry(String date, RequestCallBack<List<EntryInfo>> back) {
+        return apiService.getHotEntry(date)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 百科词条分页列表; a null typeId is left out of the query
+    public static Subscription selectEntryList(int pageIndex, int pagesize, String typeId, RequestCallBack<ListResultBean<EntryDetailInfo>> back) {
+        return apiService.selectEntryList(pageIndex, pagesize, typeId)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 推荐的星球
+    public static Subscription getRecommendPlanet(RequestCallBack<ListResultBean<PlanetInfo>> back) {
+        return apiService.getRecommendPlanet()
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 用户加入的星球
+    public static Subscription getJoinPlanetList(String token, RequestCallBack<ListResultBean<PlanetInfo>> back) {
+        return apiService.getJoinPlanetList(token)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
+
+    // 用户的星球
+    public static Subscription getMyPlanetList(String token, RequestCallBack<ListResultBean<PlanetInfo>> back) {
+        return apiService.getMyPlanetList(token)
+                .map(new ResultFilter<>())
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(back));
+    }
 
 }

@@ -42,4 +42,20 @@ public enum LiveRoomMgr {
             curFlow = null;
         }
     }
+
+    /**
+     * MainTabActivity's names for the instance and for the tryEnterRoom callback.
+     */
+    public static LiveRoomMgr getInstance() {
+        return o;
+    }
+
+    public interface EnableLiveLook extends TRTCLiveRoomCallback.ActionCallback {
+        void onEnableResult(int code, String msg);
+
+        @Override
+        default void onCallback(int code, String msg) {
+            onEnableResult(code, msg);
+        }
+    }
 }
