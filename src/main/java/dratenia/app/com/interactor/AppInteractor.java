@@ -316,7 +316,7 @@ public class AppInteractor {
         // instead of an unwrapped value. cId and userId are passed in that order.
         return apiService.courseAddCollect(cId,userId)
                 .compose(TransformUtils.defaultSchedulers())
-                .subscribe(new DefaultHttpSubscriber<>(listener));
+                .subscribe(new DefaultHttpSubscriber(listener));
     }
 
     //workgroup	取消课程收藏
@@ -325,7 +325,7 @@ public class AppInteractor {
         // filtering.
         return apiService.courseCancelCollect(cId,userId)
                 .compose(TransformUtils.defaultSchedulers())
-                .subscribe(new DefaultHttpSubscriber<>(listener));
+                .subscribe(new DefaultHttpSubscriber(listener));
      }
 
     //audio	评论回复分页列表
