@@ -2,6 +2,8 @@ package dratenia.app.com.util;
 
 import android.content.res.Resources;
 
+import dratenia.app.com.AppContext;
+
 /**
  * Context-free unit helpers.
  */
@@ -11,5 +13,9 @@ public class UiUtils {
      */
     public static int dip2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static String[] getStringArray(int id) {
+        return AppContext.getAppContext().getResources().getStringArray(id);
     }
 }

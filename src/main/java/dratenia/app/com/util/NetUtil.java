@@ -1,0 +1,9 @@
+package dratenia.app.com.util;
+
+import dratenia.app.com.AppContext;
+
+public class NetUtil {
+    public static boolean isNetworkAvailable() {
+        return AppUtils.checkNet(AppContext.getAppContext());
+    }
+}
