@@ -1,0 +1,97 @@
+package dratenia.app.com.audio;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.biz.ApiService;
+import dratenia.app.com.biz.RetrofitManager;
+import dratenia.app.com.helper.AudioInfoHelper;
+import dratenia.app.com.rx.ResultFilter;
+import dratenia.app.com.util.Constants;
+import dratenia.app.com.util.SpUtil;
+
+/** The audio tests' setting: the server replacement in-process, a logged-in user, waiting for replies. */
+final class AudioTests {
+
+    private AudioTests() {
+    }
+
+    /** Starts the server and gives the app a clean player, playlist and detail cache. */
+    static AppServer start() throws IOException {
+        AppServer server = new AppServer(0);
+        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
+        MusicManager.instance.release();
+        AudioMenu.instance.reset();
+        AudioInfoHelper.cacheGroup.clear();
+        return server;
+    }
+
+    /** Logs in by SMS code (the server prints it) and stores the user as the code screen does. */
+    static UserBean login(String phone) {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            api.getCode(phone).toBlocking().single();
+        } finally {
+            System.setOut(stdout);
+        }
+        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
+        assertTrue(sms.find());
+        UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
+                Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
+        SpUtil sp = new SpUtil(RuntimeEnvironment.getApplication());
+        sp.setValue("Token", user.getWebToken());
+        sp.setValue("userId", user.getUserInfo().getId());
+        sp.setValue("nickname", user.getUserInfo().getNickname());
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (replies come on it), at most 5 s. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The first shown view under root with that id whose subtree has a TextView reading text (null: any). */
+    static View find(View root, int id, String text) {
+        if (root.getId() == id && root.isShown() && (text == null || hasText(root, text))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (root.isShown() && hasText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
