@@ -226,7 +226,7 @@ public class AudioFitterFragment extends BaseListFragment<AudioFitterFragmentBin
                     moreInfo.setError();
                 } else if (LengthUtils.isEmpty(listData)) {
                     moreInfo.setNotData();
-                } else if (haveNext) {
+                } else if (!haveNext) {
                     moreInfo.setNotNext();
                     if(listData.size() < 5){
                         adapter.setFooterEnable(false);
