@@ -60,9 +60,8 @@ public class AudioHomeTest {
     }
 
     @After
-    public void stop() {
-        MusicManager.instance.release();
-        server.stop();
+    public void stop() throws Exception {
+        AudioTests.stop(server);
     }
 
     private View row(String title) {

@@ -41,6 +41,20 @@ final class AudioTests {
         return server;
     }
 
+    /**
+     * Stops the player and lets replies still on the way land before the server goes: the player
+     * and its play reports are one per process, and a reply lost at a test's end would leave a
+     * report pending for the next.
+     */
+    static void stop(AppServer server) throws InterruptedException {
+        MusicManager.instance.release();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+    }
+
     /** Logs in by SMS code (the server prints it) and stores the user as the code screen does. */
     static UserBean login(String phone) {
         ApiService api = RetrofitManager.getInstance().getApiService();
@@ -70,6 +84,16 @@ final class AudioTests {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Like until, with the player's clock (and its ticks) moving a second at each try. */
+    static void afterTicks(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(condition.getAsBoolean());
     }
 

@@ -83,6 +83,8 @@ public class AudioDetailsInfoItem extends SimpleViewHolder<ActAudioDetailsInfoBi
             if (LengthUtils.isNotEmpty(data.audioBean.chapterInfo.manuscriptsImgUrl)){
                 bindView.manuscriptsSummaryImageBg.setVisibility(View.VISIBLE);
                 GlideHelper.loadImage(context,bindView.manuscriptsSummaryImage,data.audioBean.chapterInfo.manuscriptsImgUrl,R.mipmap.default_rectangle_big);
+            }else {
+                bindView.manuscriptsSummaryImageBg.setVisibility(View.GONE);
             }
             bindView.name.setText(data.audioBean.chapterInfo.name);
             String s = data.audioBean.chapterInfo.manuscripts;
