@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,8 +43,7 @@ public class AudioDetailsTest {
     }
 
     private static AudioDetailsActivity open(String id) {
-        return Robolectric.buildActivity(AudioDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioDetailsActivity.class).putExtra("id", id)).setup().get();
+        return AudioTests.open(AudioDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioDetailsActivity.class).putExtra("id", id));
     }
 
     private static String text(View root, int id) {

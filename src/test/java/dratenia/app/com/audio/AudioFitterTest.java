@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,8 +35,7 @@ public class AudioFitterTest {
     @Before
     public void open() throws Exception {
         server = AudioTests.start();
-        activity = Robolectric.buildActivity(AudioFitterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioFitterActivity.class)).setup().get();
+        activity = AudioTests.open(AudioFitterActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioFitterActivity.class));
     }
 
     @After

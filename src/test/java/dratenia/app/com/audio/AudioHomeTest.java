@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Instrumentation;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,12 +20,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer.PlayerState;
 
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,7 +36,9 @@ import dratenia.app.com.floating.FloatingManager;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.AudioDetailsActivity;
 import dratenia.app.com.ui.activity.AudioFitterActivity;
+import dratenia.app.com.ui.activity.UnifiedSearchActivity;
 import dratenia.app.com.ui.fragment.AudioPageFragment;
+import dratenia.app.com.ui.fragment.CourseTypeFragment;
 import dratenia.app.com.ui.fragment.HomePageFragment2;
 
 /** The audio page of the home tab: its rows, playing from a row, and the floating player that follows. */
@@ -50,7 +54,7 @@ public class AudioHomeTest {
     public void openAudioPage() throws Exception {
         server = AudioTests.start();
         AudioTests.login("13800000001");
-        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main = AudioTests.open(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         main.findViewById(R.id.table2).performClick();
         HomePageFragment2 home = (HomePageFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
@@ -84,12 +88,20 @@ public class AudioHomeTest {
         assertEquals("苹果树春季修剪要点", ((TextView) strip.getChildAt(0).findViewById(R.id.name)).getText().toString());
         // A new "guess you like" audio shows after a pull to refresh.
         server.find("audios", "id", "4").getJSONArray("recommendTypes").add("YOULIKE");
+        // Pull to refresh: the layout hands a pull to its listener when its spinner's animation
+        // ends, which takes drawn frames; the listener is called as that end would.
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         until(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(1, countRows("苹果树春季修剪要点"));
+        // The header's search row, and its ad (to the course tab).
+        list.findViewById(R.id.searchBtn).performClick();
+        assertEquals(UnifiedSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        until(() -> {
+            list.findViewById(R.id.bannerView).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CourseTypeFragment && f.isVisible());
+        });
     }
 
     private int countRows(String title) {
@@ -123,7 +135,7 @@ public class AudioHomeTest {
         list.findViewById(R.id.fitterBtn).performClick();
         Intent fitter = shadowOf(main).getNextStartedActivity();
         assertEquals(AudioFitterActivity.class.getName(), fitter.getComponent().getClassName());
-        AudioFitterActivity other = Robolectric.buildActivity(AudioFitterActivity.class, fitter).setup().get();
+        AudioFitterActivity other = AudioTests.open(AudioFitterActivity.class, fitter);
         assertSame(other.findViewById(android.R.id.content), floating.getParent());
         assertEquals(View.VISIBLE, floating.getVisibility());
         floating.findViewById(R.id.touchView).performClick();
@@ -138,9 +150,10 @@ public class AudioHomeTest {
         assertEquals(AudioDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("23", details.getStringExtra("id"));
         // Hidden on the audio's own screen.
-        Robolectric.buildActivity(AudioDetailsActivity.class, details).setup();
+        AudioTests.open(AudioDetailsActivity.class, details);
         assertEquals(View.GONE, floating.getVisibility());
-        Robolectric.buildActivity(AudioFitterActivity.class, fitter).setup();
+        AudioTests.back();
+        assertEquals(View.VISIBLE, floating.getVisibility());
         floating.findViewById(R.id.touchView).performClick();
         floating.findViewById(R.id.closeBtn).performClick();
         assertEquals(PlayerState.Idle, MusicManager.instance.getPlayerState());

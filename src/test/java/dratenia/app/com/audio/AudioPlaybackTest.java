@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,8 +61,7 @@ public class AudioPlaybackTest {
     }
 
     private void open(String id) throws Exception {
-        a = Robolectric.buildActivity(AudioDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioDetailsActivity.class).putExtra("id", id)).setup().get();
+        a = AudioTests.open(AudioDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioDetailsActivity.class).putExtra("id", id));
         until(() -> !chapterShown().isEmpty());
     }
 

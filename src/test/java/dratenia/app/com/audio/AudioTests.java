@@ -3,6 +3,8 @@ package dratenia.app.com.audio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +12,15 @@ import android.view.ViewGroup;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
 import dratenia.app.com.bean.UserBean;
@@ -41,12 +47,33 @@ final class AudioTests {
         return server;
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts the screen from the intent (as the app starts it) over the one open before, which pauses. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (!opened.isEmpty()) opened.get(opened.size() - 1).pause();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Back from the top screen: it closes and the one under it resumes. */
+    static void back() {
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(opened.size() - 1).resume();
+    }
+
     /**
-     * Stops the player and lets replies still on the way land before the server goes: the player
-     * and its play reports are one per process, and a reply lost at a test's end would leave a
-     * report pending for the next.
+     * Closes the screens (they leave the app's event bus), stops the player and lets replies still
+     * on the way land before the server goes: the player and its play reports are one per process,
+     * and a reply lost at a test's end would leave a report pending for the next.
      */
     static void stop(AppServer server) throws InterruptedException {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (i == opened.size() - 1) opened.get(i).pause();
+            opened.get(i).stop().destroy();
+        }
+        opened.clear();
         MusicManager.instance.release();
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
