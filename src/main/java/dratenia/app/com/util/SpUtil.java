@@ -14,16 +14,17 @@ public class SpUtil {
     private static final String FILE = "zhiwang";
     private final Context context;
 
-    /**
-     * Holders such as RetrofitManager and UserManager outlive their Application under the tests
-     * (each test has a new one), so an AppContext is read through the current one at each call.
-     */
     public SpUtil(Context context) {
-        this.context = context.getApplicationContext() instanceof AppContext ? null : context;
+        this.context = context.getApplicationContext();
     }
 
+    /**
+     * Holders such as RetrofitManager and UserManager outlive their Application under the tests
+     * (each test has a new one), so the app's values are read through the current AppContext.
+     */
     private SharedPreferences sp() {
-        return prefs(context != null ? context : AppContext.getAppContext());
+        Context current = context instanceof AppContext ? AppContext.getAppContext() : null;
+        return prefs(current != null ? current : context);
     }
 
     static SharedPreferences prefs(Context context) {
