@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -29,6 +30,7 @@ import dratenia.app.com.floating.FloatingManager;
 import dratenia.app.com.helper.AlarmHelper;
 import dratenia.app.com.helper.NotificationHelper;
 import dratenia.app.com.manager.SoundPoolManager;
+import dratenia.app.com.ui.activity.JumpActivity;
 import dratenia.app.com.widget.DialogManager;
 
 /**
@@ -56,7 +58,8 @@ public class AppContext extends Application{
 
 
     /**
-     * Alarm receiver. The filter registered in onCreate lists only CALL_ALARM_ACTION.
+     * Alarm receiver for CALL_ALARM_ACTION and for taps on the reminder notification
+     * (LIVE_NOTIFI_CLICK), which open the live through JumpActivity's link.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -83,6 +86,8 @@ public class AppContext extends Application{
                     }
                 }
             } else if (LIVE_NOTIFI_CLICK.equals(action)) {//点击了直播通知
+                context.startActivity(new Intent(context, JumpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .setData(Uri.parse("dratenia://live?liveId=" + i.getStringExtra("liveId"))));
             }
         }
     };
@@ -221,6 +226,7 @@ public class AppContext extends Application{
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(CALL_ALARM_ACTION);
+        filter.addAction(LIVE_NOTIFI_CLICK);
         // 注册接收器
         registerReceiver(receiver, filter);
         AlarmHelper.o.resumeAlarm();

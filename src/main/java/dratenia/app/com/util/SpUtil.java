@@ -3,6 +3,8 @@ package dratenia.app.com.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dratenia.app.com.AppContext;
+
 /**
  * The app's stored values (token, user fields, flags) in one SharedPreferences file, which SPUtils
  * reads and writes too. A missing string reads as "", a missing number as 0, a missing flag as
@@ -10,10 +12,18 @@ import android.content.SharedPreferences;
  */
 public class SpUtil {
     private static final String FILE = "zhiwang";
-    private final SharedPreferences sp;
+    private final Context context;
 
+    /**
+     * Holders such as RetrofitManager and UserManager outlive their Application under the tests
+     * (each test has a new one), so an AppContext is read through the current one at each call.
+     */
     public SpUtil(Context context) {
-        sp = prefs(context);
+        this.context = context.getApplicationContext() instanceof AppContext ? null : context;
+    }
+
+    private SharedPreferences sp() {
+        return prefs(context != null ? context : AppContext.getAppContext());
     }
 
     static SharedPreferences prefs(Context context) {
@@ -21,7 +31,7 @@ public class SpUtil {
     }
 
     public String getStringValue(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     /**
@@ -29,7 +39,7 @@ public class SpUtil {
      * number, or 0 when it is none.
      */
     public int getIntegerValue(String key) {
-        Object value = sp.getAll().get(key);
+        Object value = sp().getAll().get(key);
         if (value instanceof Integer) {
             return (Integer) value;
         }
@@ -41,18 +51,18 @@ public class SpUtil {
     }
 
     public boolean getBoolValue(String key) {
-        return sp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 
     public void setValue(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void setValue(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void setValue(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 }

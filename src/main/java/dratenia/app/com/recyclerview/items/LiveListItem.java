@@ -77,7 +77,6 @@ public class LiveListItem extends BaseLiveItem<LiveListItemBinding, LiveBean> im
                     bindView.lookBackBtn.setVisibility(View.VISIBLE);
                 }
                 bindView.isLiveEnd.setVisibility(View.VISIBLE);
-                bindView.lookBackBtn.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -175,7 +175,7 @@ public class PCAudienceActivity extends BaseLiveRoomActivity<ActPcAudienceBindin
             @Override
             public void resultUI(boolean result, String msg, Boolean data) {
                 if (result){
-                    mLiveRoom.setSelfProfile(UserManager.instance.getUserName(),UserManager.instance.getUserName(),null);
+                    mLiveRoom.setSelfProfile(UserManager.instance.getUserName(),UserManager.instance.getAvatar(),null);
                     // 进入直播间
                     mLiveRoom.setRoomId(mRoomId,UserManager.instance.getSdkAppId());
                     enterRoom(mRoomId);
@@ -390,10 +390,10 @@ public class PCAudienceActivity extends BaseLiveRoomActivity<ActPcAudienceBindin
 
     @Override
     public boolean isBeginLive() {
-        // The start time is in milliseconds; a start up to one second in the future still counts
+        // The start time is in epoch seconds; a start up to one second in the future still counts
         // as begun. This reads detailBean, so it must only be called after the detail request has
         // filled it.
-        return LengthUtils.isNotEmpty(mRoomId) && detailBean.startTime < System.currentTimeMillis() + 1000L;
+        return LengthUtils.isNotEmpty(mRoomId) && detailBean.startTime * 1000L < System.currentTimeMillis() + 1000L;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LivePlayBack_P extends LivePlayBack<LivePlayBackPBinding> implement
                             GlideHelper.loadImage(getContext(), bindView.summaryPhoto, detailBean.summaryUrl, R.drawable.def_pic);
 
                         }
-                        bindView.summary.setText(detailBean.summary);
+                        bindView.summary.setText(LengthUtils.isEmpty(detailBean.summary) ? "主播很懒，什么都没有留下" : detailBean.summary);
                         bindView.closeBtn.setOnClickListener(v -> dialog.dismiss());
                     });
         }

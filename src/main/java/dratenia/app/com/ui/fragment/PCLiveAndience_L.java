@@ -28,6 +28,7 @@ import dratenia.app.com.databinding.ApplyMikeLDialogBinding;
 import dratenia.app.com.databinding.CommonHintDialogBinding;
 import dratenia.app.com.databinding.LiveSummaryLDialogBinding;
 import dratenia.app.com.databinding.PcLiveAudienceLBinding;
+import dratenia.app.com.helper.AlarmHelper;
 import dratenia.app.com.helper.AppNet;
 import dratenia.app.com.helper.GlideHelper;
 import dratenia.app.com.helper.ShareSdkHelper;
@@ -83,8 +84,7 @@ public class PCLiveAndience_L extends PCLiveAndience<PcLiveAudienceLBinding> imp
         bindView.messageEdit.setOnEditorActionListener((view, actionId, event) -> {
             boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                sendText(bindView.messageEdit.getText().toString(), false);
-                bindView.messageEdit.setText("");
+                doSendText(bindView.messageEdit, false);
                 handled = true;
             }
             return handled;
@@ -395,8 +395,8 @@ public class PCLiveAndience_L extends PCLiveAndience<PcLiveAudienceLBinding> imp
     }
 
     /**
-     * The request type is 1 to reserve and 0 to cancel. isSub and the button text change only when
-     * the request succeeds. The loading dialog closes on either result.
+     * The request type is 1 to reserve and 0 to cancel. isSub, the button text and the reminder
+     * change only when the request succeeds. The loading dialog closes on either result.
      */
     private void subLiveOperate(String liveId, boolean isSub) {
         Dialog dialog = LoadingDialog.show(context, "请求中...");
@@ -415,10 +415,12 @@ public class PCLiveAndience_L extends PCLiveAndience<PcLiveAudienceLBinding> imp
                             binding.icon.setImageResource(R.mipmap.common_pic_105);
                             binding.title.setText("预约成功！");
                             binding.msg.setText("将在开播前5分钟提醒您~");
+                            AlarmHelper.o.setLiveTime(detailBean);
                         });
 
                     } else {
                         bindView.subscribeBtn.setText("立即预约");
+                        AlarmHelper.o.cancelLiveTime(detailBean);
                     }
                 } else {
                     showToastError(msg);

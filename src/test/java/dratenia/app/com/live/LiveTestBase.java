@@ -1,0 +1,201 @@
+package dratenia.app.com.live;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import appserver.AppServer;
+import dratenia.app.com.R;
+import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.biz.ApiService;
+import dratenia.app.com.biz.RetrofitManager;
+import dratenia.app.com.rx.ResultFilter;
+import dratenia.app.com.ui.MainTabActivity;
+import dratenia.app.com.util.Constants;
+import dratenia.app.com.util.SpUtil;
+import dratenia.app.com.widget.video.LiveFloatView;
+
+/** Live-area test support: the server in-process, a logged-in user, the live home page, its rows. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class LiveTestBase {
+    protected AppServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void startServer() throws IOException {
+        server = new AppServer(0);
+        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Live screens register with LiveRoomMgr until destroyed, so every screen opened is closed. */
+    @After
+    public void stopServer() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("app.api");
+        server.stop();
+    }
+
+    /** Logs the phone in by its SMS code (printed by the server) and stores the user as GetCodeActivity does. */
+    protected void login(String phone) {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            api.getCode(phone).toBlocking().single();
+        } finally {
+            System.setOut(stdout);
+        }
+        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
+        sms.find();
+        UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
+                Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
+        SpUtil sp = new SpUtil(RuntimeEnvironment.getApplication());
+        sp.setValue("Token", user.getWebToken());
+        sp.setValue("userId", user.getUserInfo().getId());
+        sp.setValue("nickname", user.getUserInfo().getNickname());
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Waits until the app asks for a screen of this class (passing over other requests, e.g. permissions) and opens it. */
+    protected <T extends Activity> T openNext(Class<T> cls) {
+        return open(cls, next(cls));
+    }
+
+    /** Waits until the app asks for a screen of this class, passing over other requests. */
+    protected static Intent next(Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> c : opened) if (c.get() == activity) return c;
+        throw new AssertionError(activity + " not opened here");
+    }
+
+    /** Home tab, page 3 of HomePageFragment2 (the live home), once its first rows are shown. */
+    protected RecyclerView liveHome() {
+        MainTabActivity main = open(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        main.findViewById(R.id.table3).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            View more = shown(main.getWindow().getDecorView(), R.id.moreBtn);
+            while (more != null && !(more instanceof RecyclerView)) more = (View) more.getParent();
+            return (list[0] = (RecyclerView) more) != null && list[0].getAdapter().getItemCount() > 2;
+        });
+        return list[0];
+    }
+
+    /** The item at this position, scrolled into view. */
+    protected static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row showing this title, scrolled into view. */
+    protected static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && text(holder.itemView, title) != null) return holder.itemView;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Runs the main looper until done (network replies arrive on it), at most 5 s. */
+    protected static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("not reached within 5 s");
+    }
+
+    /** The first shown TextView under root with this text, or null. */
+    protected static TextView text(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The views of all windows (activities, dialogs, popups, float windows). */
+    protected static List<View> windows() {
+        WindowManager manager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();
+    }
+
+    /** The live float window (LiveFloatHelper), or null. */
+    protected static LiveFloatView liveFloat() {
+        for (View window : windows()) {
+            if (window.findViewById(R.id.rootView) instanceof LiveFloatView) return window.findViewById(R.id.rootView);
+        }
+        return null;
+    }
+
+    /** The first shown view with this id under root, or null. */
+    protected static View shown(View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
