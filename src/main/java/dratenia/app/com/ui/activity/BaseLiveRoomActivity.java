@@ -191,7 +191,7 @@ public abstract class BaseLiveRoomActivity<ViewData extends ViewDataBinding> ext
         isRequestTag = true;
         showLoading("操作中...");
         AppNet.post("https://api.app.example/live/live_main/liveLikeOperation")
-                .setParam("liveId", detailBean.roomId)
+                .setParam("liveId", detailBean.id)
                 .setParam("type", isLike?"1":"-1")
                 .build().call(new NetResultListener<String>() {
             @Override

@@ -1,5 +1,6 @@
 package dratenia.app.com.ui.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -157,7 +158,10 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
                 if (isSucceed) {
                     detailBean = result;
                     initUIData(result);
-                    startPreview();
+                    getPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, getString(R.string.trtcliveroom_tips_start_camera_audio), granted -> {
+                        if (granted) startPreview();
+                        else { dismissLoading(); ToastUtils.show(R.string.trtcliveroom_tips_start_camera_audio); finish(); }
+                    });
                 } else {
                     ToastUtils.show("网络错误~");
                     finish();
@@ -229,10 +233,10 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
             public void resultUI(boolean isSucceed, String errorMsg, Boolean result) {
                 dismissLoading();
                 if (isSucceed) {
-                    // startTime is in epoch milliseconds, and 30 * 60 * 1000 = 1,800,000 ms. A
+                    // startTime is in epoch seconds, and 30 * 60 * 1000 = 1,800,000 ms. A
                     // start 40 minutes away gets the delay dialog; one 20 minutes away goes on to
                     // showAlterDialog.
-                    if (detailBean.startTime > System.currentTimeMillis() + 30 * 60 * 1000) {
+                    if (detailBean.startTime * 1000L > System.currentTimeMillis() + 30 * 60 * 1000) {
                         //直播距离开始时间超过30分钟时
                         showTimeDelayDialog();
                     }else{
@@ -274,9 +278,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
             });
         } else {
             // The room id and profile are set before enterRoom, in the same order as in startLive.
-            // The user name fills both profile fields.
             mLiveRoom.setRoomId(detailBean.roomId, UserManager.instance.getSdkAppId());
-            mLiveRoom.setSelfProfile(UserManager.instance.getUserName(), UserManager.instance.getUserName(), null);
+            mLiveRoom.setSelfProfile(UserManager.instance.getUserName(), UserManager.instance.getAvatar(), null);
             enterRoom(detailBean.roomId, liveName);
         }
     }
@@ -382,7 +385,7 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
             public void resultUI(boolean isSucceed, String errorMsg, String result) {
                 if (isSucceed) {
                     mLiveRoom.setRoomId(result, UserManager.instance.getSdkAppId());
-                    mLiveRoom.setSelfProfile(UserManager.instance.getUserName(), UserManager.instance.getUserName(), null);
+                    mLiveRoom.setSelfProfile(UserManager.instance.getUserName(), UserManager.instance.getAvatar(), null);
                     enterRoom(result, liveName);
                 } else {
                     ToastUtils.show(errorMsg);

@@ -86,10 +86,11 @@ public abstract class LinkMicBaseFragment<ViewData extends ViewDataBinding> exte
         @Override
         public void onUserEnter(String userId) {
             String selfUserId = UserManager.instance.getUserId();
-            // Beans added here get no tcVideoView and no landscape viewId, unlike the ones built
-            // in onInit.
+            // Beans added here get no tcVideoView, unlike the ones built in onInit.
             boolean isAnchor = TextUtils.equals(selfUserId, TCVideoViewMgr.o.getAnchorId());
-            listData.add(new LinkMicBean(userId, isVideo, false, isAnchor));
+            LinkMicBean mic = new LinkMicBean(userId, isVideo, false, isAnchor);
+            mic.viewId = selfLinkMic.viewId;
+            listData.add(mic);
             adapter.notifyDataSetChanged();
         }
 

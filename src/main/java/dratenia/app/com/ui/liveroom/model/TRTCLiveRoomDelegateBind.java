@@ -31,7 +31,7 @@ public class TRTCLiveRoomDelegateBind implements TRTCLiveRoomDelegate {
 
     @Override
     public void onWarning(int warningCode, String warningMessage) {
-        delegateBind.getTRTCDelegate().onError(warningCode, warningMessage);
+        delegateBind.getTRTCDelegate().onWarning(warningCode, warningMessage);
     }
 
     @Override
