@@ -215,8 +215,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
         if (detailBean == null) return;
         ((TrtcliveroomActivityAnchorBinding) bindView).actLiveTitleView.viewCount.setText(detailBean.livePeopleCount + " 观看");
         bindView.likeCount.setText(detailBean.likeCount + "");
-        // forbidMike acts as a 0/1 flag, where 0 means link-mic requests are allowed. The icon and
-        // the label both follow it.
+        // forbidMike acts as a 0/1 flag, where 1 means link-mic requests are allowed (EnableMike).
+        // The icon and the label, which names what a tap does, both follow it.
         Drawable drawable = DrawableUtils.getDrawable(context, detailBean.forbidMike == 1 ? R.mipmap.common_pic_109 : R.mipmap.common_pic_121);
         bindView.linkMicIcon.setCompoundDrawables(null, drawable, null, null);
         if (detailBean.forbidMike == 0) bindView.linkMicIcon.setText("可连麦");

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.liteav.liveroom.model.TRTCLiveRoom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -29,6 +31,7 @@ import dratenia.app.com.R;
 public class AnchorBroadcastTest extends TeacherLiveTestBase {
 
     private TCCameraAnchorActivity openFromMyLives(String title) {
+        server.find("users", "id", "1").put("avatar", "http://127.0.0.1/avatar/1.png");
         login(TEACHER);
         MyLiveListActivity list = Robolectric.buildActivity(MyLiveListActivity.class,
                 new Intent(app, MyLiveListActivity.class).putExtra("userId", "1")).setup().get();
@@ -60,6 +63,8 @@ public class AnchorBroadcastTest extends TeacherLiveTestBase {
         assertEquals(1, anchor.bindView.videoViewAnchor.getChildCount());
         assertEquals(1, anchor.bindView.messageListVew.getAdapter().getItemCount());
         assertEquals("夏玉米追肥要点", anchor.bindView.actLiveTitleView.title.getText().toString());
+        // Others see the teacher's name and picture beside the chat lines.
+        assertEquals("http://127.0.0.1/avatar/1.png", ReflectionHelpers.getField(TRTCLiveRoom.sharedInstance(app), "userAvatar"));
     }
 
     @Test
