@@ -77,6 +77,7 @@ public class AnchorRoomTest extends TeacherLiveTestBase {
         await(() -> dialogWith("绿源农业,申请与你连麦是否接受?")).findViewById(R.id.okBtn).performClick();
         room.onAnchorEnter("2");
         assertEquals(View.VISIBLE, anchor.bindView.linkMicBg.getVisibility());
+        await(() -> "00:01".equals(anchor.bindView.linkMicTime.getText().toString()));
 
         anchor.bindView.linkMicBg.performClick();
         LinkMicActivity coHost = Robolectric.buildActivity(LinkMicActivity.class, shadowOf(anchor).getNextStartedActivity()).setup().get();
@@ -138,6 +139,9 @@ public class AnchorRoomTest extends TeacherLiveTestBase {
         assertEquals(3, server.find("lives", "id", "26").getIntValue("likeCount"));
         anchor.bindView.actLiveTitleView.summary.performClick();
         await(() -> dialogWith("种了二十年玉米的一些心得。")).findViewById(R.id.closeBtn).performClick();
+        anchor.bindView.optBtn5.performClick();
+        anchor.bindView.optBtn2.performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow());
         anchor.bindView.clearBtn.performClick();
         assertEquals(View.GONE, anchor.bindView.actLiveTitleView.actLiveTitle.getVisibility());
         anchor.bindView.clearBtn.performClick();
