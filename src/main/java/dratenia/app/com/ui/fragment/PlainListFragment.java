@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -82,14 +80,9 @@ public abstract class PlainListFragment<T> extends Fragment {
     }
 
     /**
-     * These list beans are read nowhere else, so a row shows the item's "name", else its "title".
+     * The text of one row.
      */
-    public static String nameOf(Object item) {
-        Object json = JSON.toJSON(item);
-        if (json instanceof JSONObject) {
-            String name = ((JSONObject) json).getString("name");
-            return name != null ? name : ((JSONObject) json).getString("title");
-        }
+    protected String nameOf(T item) {
         return String.valueOf(item);
     }
 }

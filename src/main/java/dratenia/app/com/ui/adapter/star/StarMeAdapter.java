@@ -7,7 +7,6 @@ import java.util.List;
 
 import dratenia.app.com.R;
 import dratenia.app.com.bean.star.PlanetInfo;
-import dratenia.app.com.ui.fragment.PlainListFragment;
 
 /**
  * 我的星球: one row per planet (layout with a "name" TextView).
@@ -20,6 +19,6 @@ public class StarMeAdapter extends BaseQuickAdapter<PlanetInfo, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, PlanetInfo item) {
-        helper.setText(R.id.name, PlainListFragment.nameOf(item));
+        helper.setText(R.id.name, item.getName());
     }
 }

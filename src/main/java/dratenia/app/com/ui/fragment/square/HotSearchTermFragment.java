@@ -13,6 +13,11 @@ import dratenia.app.com.ui.fragment.PlainListFragment;
  */
 public class HotSearchTermFragment extends PlainListFragment<EntryInfo> {
     @Override
+    protected String nameOf(EntryInfo item) {
+        return item.getName();
+    }
+
+    @Override
     protected void load() {
         AppInteractor.getHotEntry(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), listener());
     }

@@ -9,6 +9,11 @@ import dratenia.app.com.ui.fragment.PlainListFragment;
  */
 public class TryFragment extends PlainListFragment<EntryDetailInfo> {
     @Override
+    protected String nameOf(EntryDetailInfo item) {
+        return item.getName();
+    }
+
+    @Override
     protected void load() {
         AppInteractor.selectEntryList(1, 20, null, listener());
     }

@@ -10,6 +10,11 @@ import dratenia.app.com.ui.fragment.PlainListFragment;
  */
 public class StarFollowFragment extends PlainListFragment<PlanetInfo> {
     @Override
+    protected String nameOf(PlanetInfo item) {
+        return item.getName();
+    }
+
+    @Override
     protected void load() {
         AppInteractor.getJoinPlanetList(UserManager.instance.getUserToken(), listener());
     }

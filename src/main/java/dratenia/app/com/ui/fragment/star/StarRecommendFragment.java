@@ -9,6 +9,11 @@ import dratenia.app.com.ui.fragment.PlainListFragment;
  */
 public class StarRecommendFragment extends PlainListFragment<PlanetInfo> {
     @Override
+    protected String nameOf(PlanetInfo item) {
+        return item.getName();
+    }
+
+    @Override
     protected void load() {
         AppInteractor.getRecommendPlanet(listener());
     }
