@@ -76,7 +76,7 @@ public class EmptyWebViewActivity extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onBackPressed();
+            finish();
         }
     }
 

@@ -1,0 +1,68 @@
+package dratenia.app.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import appserver.AppServer;
+import dratenia.app.com.biz.RetrofitManager;
+import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.rx.ResultFilter;
+import dratenia.app.com.util.Constants;
+
+/**
+ * The server replacement in-process with app.api pointing at it, plus what the shell tests need
+ * around it: the SMS codes it prints, waiting for replies on the main looper, a logged-in token.
+ */
+public class ShellTestServer implements AutoCloseable {
+    public final AppServer server;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final PrintStream stdout = System.out;
+
+    public ShellTestServer() throws IOException {
+        server = new AppServer(0);
+        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
+        System.setOut(new PrintStream(printed, true));
+    }
+
+    @Override
+    public void close() {
+        System.setOut(stdout);
+        System.clearProperty("app.api");
+        server.stop();
+    }
+
+    /** The last code the server "sent" to phone, or null. */
+    public String smsCode(String phone) {
+        Matcher m = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Logs phone in through ApiService and returns its WEB_TOKEN. */
+    public String login(String phone) {
+        RetrofitManager.getInstance().getApiService().getCode(phone).toBlocking().single();
+        UserBean user = RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
+                Constants.LOGIN_TYPE_BY_PHONECODE, Constants.LOGIN_SOURCE_BY_ANDROID)
+                .map(new ResultFilter<>()).toBlocking().single();
+        return user.getWebToken();
+    }
+
+    /** Runs the main looper until condition holds (replies arrive from the io thread). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
