@@ -1,5 +1,6 @@
 package dratenia.app.com.presenter.user;
 
+import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.ZhaopinBean;
 import dratenia.app.com.bean.user.MyCountInfo;
@@ -9,7 +10,7 @@ import dratenia.app.com.contract.base.BasePresenter;
 import dratenia.app.com.contract.user.MeFragmentContract;
 import dratenia.app.com.interactor.AppInteractor;
 import dratenia.app.com.interactor.HomePageFragmentInteractor;
-import dratenia.app.com.manager.UserManager;
+import dratenia.app.com.util.SpUtil;
 
 /**
  * Shared by MeFragment and EnterpriseFragment. WEB_TOKEN parameters take the stored token at the
@@ -18,10 +19,14 @@ import dratenia.app.com.manager.UserManager;
 public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, BaseBean> implements MeFragmentContract.Presenter {
     private HomePageFragmentInteractor interactor = new HomePageFragmentInteractor();
 
+    private static String token() {
+        return new SpUtil(AppContext.getAppContext()).getStringValue("Token");
+    }
+
     @Override
     public void getCount() {
         MeFragmentContract.View view = getView();
-        AppInteractor.getCount(UserManager.instance.getUserToken(), new RequestCallBack<MyCountInfo>() {
+        AppInteractor.getCount(token(), new RequestCallBack<MyCountInfo>() {
             @Override
             public void beforeRequest() {
 
@@ -46,7 +51,7 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, 
     @Override
     public void getAccountInfoBytoken() {
         MeFragmentContract.View view = getView();
-        AppInteractor.getAccountInfoBytoken(UserManager.instance.getUserToken(), new RequestCallBack<UserInfo>() {
+        AppInteractor.getAccountInfoBytoken(token(), new RequestCallBack<UserInfo>() {
             @Override
             public void beforeRequest() {
 
@@ -101,7 +106,7 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, 
     @Override
     public void openFaceId(String bizToken) {
         MeFragmentContract.View view = getView();
-        AppInteractor.openFaceId(bizToken, UserManager.instance.getUserToken(), new RequestCallBack<BaseBean>() {
+        AppInteractor.openFaceId(bizToken, token(), new RequestCallBack<BaseBean>() {
             @Override
             public void beforeRequest() {
 
