@@ -81,7 +81,12 @@ public class AnchorRoomTest extends TeacherLiveTestBase {
 
         anchor.bindView.linkMicBg.performClick();
         LinkMicActivity coHost = Robolectric.buildActivity(LinkMicActivity.class, shadowOf(anchor).getNextStartedActivity()).setup().get();
-        assertEquals(2, ((RecyclerView) coHost.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView tiles = coHost.findViewById(R.id.recyclerView);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        View viewer = await(() -> tiles.findViewHolderForAdapterPosition(1)).itemView;
+        viewer.performClick();
+        viewer.findViewById(R.id.muteBtn).performClick();
+        assertEquals("解除静音", text(viewer, R.id.muteBtn));
         coHost.findViewById(R.id.exitBtn).performClick();
         assertTrue(coHost.isFinishing());
         assertTrue(TCVideoViewMgr.o.getUserIds().isEmpty());

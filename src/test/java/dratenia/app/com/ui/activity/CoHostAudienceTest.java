@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,14 +76,16 @@ public class CoHostAudienceTest extends TeacherLiveTestBase {
     @Test
     public void landscapeCoHostListTakesAUserJoiningLater() {
         login(STUDENT);
-        LinkMicActivity coHost = Robolectric.buildActivity(LinkMicActivity.class, new Intent(app, LinkMicActivity.class)
+        ActivityController<LinkMicActivity> screen = Robolectric.buildActivity(LinkMicActivity.class, new Intent(app, LinkMicActivity.class)
                 .putExtra("type", LinkMicActivity.type_landscape).putExtra("isVideo", true)
-                .putExtra("liveId", "3").putExtra("roomId", "100003")).setup().get();
+                .putExtra("liveId", "3").putExtra("roomId", "100003")).setup();
+        LinkMicActivity coHost = screen.get();
         TCVideoViewMgr.o.onUserEnter("9001");
         RecyclerView tiles = coHost.findViewById(R.id.recyclerView);
         assertEquals(2, tiles.getAdapter().getItemCount());
         tiles.scrollToPosition(1);
         await(() -> tiles.findViewHolderForAdapterPosition(1));
+        screen.pause().stop().destroy();
     }
 
     @Test
