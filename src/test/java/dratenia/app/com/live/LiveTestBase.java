@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
@@ -51,6 +53,9 @@ public abstract class LiveTestBase {
 
     @Before
     public void startServer() throws IOException {
+        // A live screen another test left open (not destroyed) would stay registered and be asked to close first.
+        ReflectionHelpers.<Map<?, ?>>getField(LiveRoomMgr.o, "flowMap").clear();
+        ReflectionHelpers.setField(LiveRoomMgr.o, "curFlow", null);
         server = new AppServer(0);
         System.setProperty("app.api", "http://127.0.0.1:" + server.port());
     }
