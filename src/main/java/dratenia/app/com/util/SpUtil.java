@@ -14,17 +14,16 @@ public class SpUtil {
     private static final String FILE = "zhiwang";
     private final Context context;
 
-    public SpUtil(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     /**
      * Holders such as RetrofitManager and UserManager outlive their Application under the tests
-     * (each test has a new one), so the app's values are read through the current AppContext.
+     * (each test has a new one), so an AppContext is read through the current one at each call.
      */
+    public SpUtil(Context context) {
+        this.context = context.getApplicationContext() instanceof AppContext ? null : context;
+    }
+
     private SharedPreferences sp() {
-        Context current = context instanceof AppContext ? AppContext.getAppContext() : null;
-        return prefs(current != null ? current : context);
+        return prefs(context != null ? context : AppContext.getAppContext());
     }
 
     static SharedPreferences prefs(Context context) {
