@@ -43,11 +43,13 @@ public class AudioFitterTest {
         AudioTests.stop(server);
     }
 
-    /** The list of the first category under the sort tab's page (0 most played, 1 newest). */
+    /** The first category's list under the sort tab's page (0 most played, 1 newest). */
     private AudioFitterFragment category(int sortPage) throws Exception {
-        Fragment page = activity.getSupportFragmentManager().getFragments().get(sortPage);
-        until(() -> !page.getChildFragmentManager().getFragments().isEmpty());
-        return (AudioFitterFragment) page.getChildFragmentManager().getFragments().get(0);
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AudioPageFitterFragment).skip(sortPage).findFirst().get();
+        until(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AudioFitterFragment));
+        return (AudioFitterFragment) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AudioFitterFragment).findFirst().get();
     }
 
     private static RecyclerView list(AudioFitterFragment f) {

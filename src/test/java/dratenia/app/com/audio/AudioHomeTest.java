@@ -128,9 +128,9 @@ public class AudioHomeTest {
     @Test
     public void floatingPlayerFollowsToOtherScreensOpensTheAudioAndStops() throws Exception {
         row("稻田养虾技术").findViewById(R.id.playBtn).performClick();
-        until(() -> MusicManager.instance.getPlayerState() == PlayerState.Started);
         View floating = FloatingManager.get.getView();
-        assertEquals(View.VISIBLE, floating.getVisibility());
+        // It shows once the player has prepared the chapter.
+        until(() -> floating.getVisibility() == View.VISIBLE);
         // Another screen: the lifecycle callbacks move the player into it.
         list.findViewById(R.id.fitterBtn).performClick();
         Intent fitter = shadowOf(main).getNextStartedActivity();

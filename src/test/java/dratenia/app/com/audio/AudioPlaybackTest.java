@@ -69,9 +69,11 @@ public class AudioPlaybackTest {
         return ((TextView) a.findViewById(R.id.recyclerView).findViewById(R.id.name)).getText().toString();
     }
 
+    /** The chapter playing (the state turns Started at once; the length is known once prepared). */
     private static String playing() {
         AudioChapterBean source = (AudioChapterBean) MusicManager.instance.getMusicSource();
-        return MusicManager.instance.getPlayerState() == PlayerState.Started && source != null ? source.id : null;
+        return MusicManager.instance.getPlayerState() == PlayerState.Started && source != null
+                && MusicManager.instance.getDuration() > 0 ? source.id : null;
     }
 
     private void click(int id) {
@@ -167,6 +169,6 @@ public class AudioPlaybackTest {
         assertEquals(PlayerState.Idle, MusicManager.instance.getPlayerState());
         server.markPurchased(userId, "2");
         pick(menu(), 1);
-        until(() -> "202".equals(playing()));
+        until(() -> "202".equals(playing()) && chapterShown().equals("第二讲 木虱防治"));
     }
 }
