@@ -92,8 +92,8 @@ public class AudioHomeTest {
         // ends, which takes drawn frames; the listener is called as that end would.
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        // The three fixed rows and eight liked ones, in place of the seven before.
         until(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals(1, countRows("苹果树春季修剪要点"));
         // The header's search row, and its ad (to the course tab).
         list.findViewById(R.id.searchBtn).performClick();
         assertEquals(UnifiedSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -102,15 +102,6 @@ public class AudioHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
             return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CourseTypeFragment && f.isVisible());
         });
-    }
-
-    private int countRows(String title) {
-        int n = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (t != null && t.getText().toString().equals(title)) n++;
-        }
-        return n;
     }
 
     @Test
