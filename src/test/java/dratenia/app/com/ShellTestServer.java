@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,8 +15,10 @@ import java.util.regex.Pattern;
 import appserver.AppServer;
 import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.manager.UserManager;
 import dratenia.app.com.rx.ResultFilter;
 import dratenia.app.com.util.Constants;
+import dratenia.app.com.util.SpUtil;
 
 /**
  * The server replacement in-process with app.api pointing at it, plus what the shell tests need
@@ -49,11 +52,43 @@ public class ShellTestServer implements AutoCloseable {
 
     /** Logs phone in through ApiService and returns its WEB_TOKEN. */
     public String login(String phone) {
+        return account(phone).getWebToken();
+    }
+
+    private UserBean account(String phone) {
         RetrofitManager.getInstance().getApiService().getCode(phone).toBlocking().single();
-        UserBean user = RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
+        return RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
                 Constants.LOGIN_TYPE_BY_PHONECODE, Constants.LOGIN_SOURCE_BY_ANDROID)
                 .map(new ResultFilter<>()).toBlocking().single();
-        return user.getWebToken();
+    }
+
+    /** Logs phone in and stores what the login screen stores; returns the user id. */
+    public String loginStored(String phone) {
+        UserBean user = account(phone);
+        store("Token", user.getWebToken());
+        store("telephone", user.getTelephone());
+        store("avatar", user.getUserInfo().getAvatar());
+        store("nickname", user.getUserInfo().getNickname());
+        store("userId", user.getUserInfo().getId());
+        store("faceFlag", user.getFaceFlag() + "");
+        return user.getUserInfo().getId();
+    }
+
+    /**
+     * Stores a value in the app's SpUtil and in those RetrofitManager and UserManager keep: these
+     * process singletons hold the SharedPreferences of the first test's Application.
+     */
+    public static void store(String key, String value) {
+        new SpUtil(AppContext.getAppContext()).setValue(key, value);
+        try {
+            for (Object[] holder : new Object[][]{{RetrofitManager.getInstance(), "sp"}, {UserManager.instance, "spUtil"}}) {
+                Field field = holder[0].getClass().getDeclaredField((String) holder[1]);
+                field.setAccessible(true);
+                ((SpUtil) field.get(holder[0])).setValue(key, value);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until condition holds (replies arrive from the io thread). */

@@ -191,7 +191,7 @@ public class EnterpriseFragment extends dratenia.app.com.ui.BaseFragment impleme
                 Intent intent = new Intent(context, EmptyWebViewActivity.class);
                 intent.putExtra("title", "个人信息");
                 intent.putExtra("url", "https://m.app-host.example//user/user_info.html");
-                context.startActivityForResult(intent, 100);
+                startActivityForResult(intent, 100);
                 break;
             //我的订单
             case R.id.tv_me_order:

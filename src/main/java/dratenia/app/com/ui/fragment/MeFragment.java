@@ -254,6 +254,7 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
         // Only a data value of "1000" switches the row to bound; any other value shows nothing.
         if ("1000".equals(baseBean.data)) {
             showMsg("开启人脸识别成功");
+            spUtil1.setValue("faceFlag", "2");
             tvOpenFace.setText("已绑定");
             tvOpenFace.setVisibility(View.VISIBLE);
             ivFaceRight.setVisibility(View.GONE);
@@ -446,7 +447,7 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
                 Intent intent = new Intent(context, EmptyWebViewActivity.class);
                 intent.putExtra("title", "个人信息");
                 intent.putExtra("url", "https://m.appsite.example//user/user_info.html");
-                context.startActivityForResult(intent, 100);
+                startActivityForResult(intent, 100);
                 break;
             case R.id.tv_me_order:
                 Map<String, Object> map = new HashMap<>();
