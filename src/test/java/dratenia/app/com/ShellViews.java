@@ -1,10 +1,18 @@
 package dratenia.app.com;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Looks for a shown text in a view tree. */
+import java.util.Map;
+import java.util.TreeMap;
+
+import com.idlefish.flutterboost.containers.BoostFlutterActivity;
+
+/** Looks for a shown text in a view tree; reads the Flutter route a started intent opens. */
 public final class ShellViews {
     private ShellViews() {
     }
@@ -18,5 +26,12 @@ public final class ShellViews {
             }
         }
         return false;
+    }
+
+    /** "url params" (params sorted) of an intent that opens a Flutter page (FlutterBoost stand-in). */
+    public static String route(Intent intent) {
+        assertEquals(BoostFlutterActivity.class.getName(), intent.getComponent().getClassName());
+        Map<?, ?> params = (Map<?, ?>) intent.getSerializableExtra("params");
+        return intent.getStringExtra("url") + " " + (params == null ? null : new TreeMap<>(params));
     }
 }

@@ -2,7 +2,7 @@ package dratenia.app.com.ui.fragment;
 
 import static dratenia.app.com.ui.fragment.MeFragmentTest.meTab;
 import static dratenia.app.com.ui.fragment.MeFragmentTest.pull;
-import static dratenia.app.com.ui.fragment.MeFragmentTest.route;
+import static dratenia.app.com.ShellViews.route;
 import static dratenia.app.com.ui.fragment.MeFragmentTest.shownName;
 import static dratenia.app.com.ui.fragment.MeFragmentTest.tap;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package dratenia.app.com.ui.fragment;
 
+import static dratenia.app.com.ShellViews.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class MeFragmentTest {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    static String route(Intent intent) {
-        assertEquals(BoostFlutterActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url") + " " + intent.getSerializableExtra("params");
     }
 
     /** The shown view of that id (both centres may be added, one hidden). */
