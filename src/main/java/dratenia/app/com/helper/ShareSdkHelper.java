@@ -3,6 +3,7 @@ package dratenia.app.com.helper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,6 +69,15 @@ public enum ShareSdkHelper {
                                         sharePopupWindow.bitmap = resource;
                                         // The image travels through the bitmap field, so the url
                                         // argument is empty.
+                                        sharePopupWindow.setShareParam(title, contentText, "", "", shareUrl);
+                                        sharePopupWindow.showAtLocation();
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        // Without the picture the popup shares the app icon.
+                                        dialog.dismiss();
+                                        SharePopupWindow sharePopupWindow = new SharePopupWindow(activity, showView);
                                         sharePopupWindow.setShareParam(title, contentText, "", "", shareUrl);
                                         sharePopupWindow.showAtLocation();
                                     }

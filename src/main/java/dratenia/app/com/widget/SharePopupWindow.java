@@ -177,6 +177,10 @@ public class SharePopupWindow {
         WXMediaMessage msg = new WXMediaMessage(webObj);
         msg.description = text;
         msg.title = title;
+        // WeChat refuses a thumb over 64 KB, so a larger picture goes down to THUMB_SIZE.
+        if (image.getWidth() > THUMB_SIZE || image.getHeight() > THUMB_SIZE) {
+            image = Bitmap.createScaledBitmap(image, THUMB_SIZE, THUMB_SIZE, true);
+        }
         msg.thumbData = Utils.bmpToByteArray(image, true); // 设置缩略图
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
