@@ -57,6 +57,7 @@ class Courses {
         s.route("/baike/baike_entry/page_list", a::entryPage);
         s.route("/planet/planet/planet_info/is_recommend_bytrue", c -> c.page(a.planets(p -> p.getBooleanValue("isRecommend"))));
         s.route("/planet/planet/planet_info/join_planet_list", a::joinedPlanets);
+        s.route("/planet/planet/planet_info/my_planet_list", a::myPlanets);
     }
 
     // ---- helpers
@@ -558,5 +559,11 @@ class Courses {
     private Object joinedPlanets(AppServer.Call c) {
         JSONObject user = c.user();
         return c.page(planets(p -> userRecord("planetMembers", user, "planetId", p.get("id")) != null));
+    }
+
+    /** The planets the token's user created. */
+    private Object myPlanets(AppServer.Call c) {
+        String id = c.user().getString("id");
+        return c.page(planets(p -> id.equals(p.getString("createUserId"))));
     }
 }
