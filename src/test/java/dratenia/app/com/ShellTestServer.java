@@ -7,7 +7,6 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -15,7 +14,6 @@ import java.util.regex.Pattern;
 import appserver.AppServer;
 import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.bean.UserBean;
-import dratenia.app.com.manager.UserManager;
 import dratenia.app.com.rx.ResultFilter;
 import dratenia.app.com.util.Constants;
 import dratenia.app.com.util.SpUtil;
@@ -74,21 +72,9 @@ public class ShellTestServer implements AutoCloseable {
         return user.getUserInfo().getId();
     }
 
-    /**
-     * Stores a value in the app's SpUtil and in those RetrofitManager and UserManager keep: these
-     * process singletons hold the SharedPreferences of the first test's Application.
-     */
+    /** Stores a value as the app does (SpUtil; the singletons read the current Application's too). */
     public static void store(String key, String value) {
         new SpUtil(AppContext.getAppContext()).setValue(key, value);
-        try {
-            for (Object[] holder : new Object[][]{{RetrofitManager.getInstance(), "sp"}, {UserManager.instance, "spUtil"}}) {
-                Field field = holder[0].getClass().getDeclaredField((String) holder[1]);
-                field.setAccessible(true);
-                ((SpUtil) field.get(holder[0])).setValue(key, value);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper until condition holds (replies arrive from the io thread). */
