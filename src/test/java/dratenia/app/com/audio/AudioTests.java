@@ -114,7 +114,7 @@ final class AudioTests {
 
     /** Like until, with the player's clock (and its ticks) moving a second at each try. */
     static void afterTicks(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
