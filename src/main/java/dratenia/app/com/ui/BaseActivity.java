@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -429,6 +430,10 @@ public class BaseActivity extends AppCompatActivity {
     //处理接受事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusEvent(BadTokenEvent event) {
+        // Every live screen hears every invalid-token reply: the first one clears the token and
+        // opens the login screen once; the others then find no token.
+        if (TextUtils.isEmpty(getTokenString())) return;
+        spUtil.setValue("Token", "");
         skip(RegisterActivity.class);
     }
 

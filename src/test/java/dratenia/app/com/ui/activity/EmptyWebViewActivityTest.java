@@ -1,11 +1,13 @@
 package dratenia.app.com.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -67,5 +69,18 @@ public class EmptyWebViewActivityTest {
         agreement.finish();
         assertEquals(1, refreshes.count);
         EventBus.getDefault().unregister(refreshes);
+    }
+
+    @Test
+    public void planetPagesOfferSharingAndJwtPagesTakeTheTokenAsCookie() {
+        new SpUtil(RuntimeEnvironment.getApplication()).setValue("Token", "tk2");
+        EmptyWebViewActivity planet = open(Constants.PLANET_DEATIL);
+        assertTrue(planet.findViewById(R.id.web_share).isShown());
+        assertEquals(URL + "?WEB_TOKEN=tk2", loaded(planet));
+
+        EmptyWebViewActivity company = open(Constants.NEW_TOKE);
+        assertFalse(company.findViewById(R.id.web_share).isShown());
+        assertEquals(URL, loaded(company));
+        assertEquals("WEB_TOKEN=tk2", CookieManager.getInstance().getCookie(URL));
     }
 }

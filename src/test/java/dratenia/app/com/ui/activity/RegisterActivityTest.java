@@ -1,6 +1,7 @@
 package dratenia.app.com.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
+import dratenia.app.com.ShellViews;
 import dratenia.app.com.biz.ApiService;
 import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.ui.MainTabActivity;
@@ -73,19 +76,35 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void smsCodeLogsInAndKeepsTheSession() throws Exception {
+    public void smsCodeFromTheLoginScreenOpensTheMainTabs() throws Exception {
         try (ShellTestServer server = new ShellTestServer()) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetCodeActivity.class)
-                    .putExtra("login_phone", "13900000011");
-            GetCodeActivity activity = Robolectric.buildActivity(GetCodeActivity.class, intent).setup().get();
-            ShellTestServer.waitFor(() -> server.smsCode("13900000011") != null);
-            ((EditText) activity.findViewById(R.id.et_login_code)).setText(server.smsCode("13900000011"));
+            RegisterActivity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            type(login, "13900000011");
+            click(login, R.id.tv_user_agreement);
+            click(login, R.id.tv_next);
+            GetCodeActivity activity = Robolectric.buildActivity(GetCodeActivity.class,
+                    shadowOf(login).getNextStartedActivity()).setup().get();
+            // The code is sent at once; the resend button counts down meanwhile.
+            TextView resend = activity.findViewById(R.id.tv_getcode);
+            ShellTestServer.waitFor(() -> resend.getText().toString().startsWith("重新发送"));
+            assertFalse(resend.isEnabled());
+            String code = server.smsCode("13900000011");
+            EditText field = activity.findViewById(R.id.et_login_code);
+
+            field.setText(code.equals("000000") ? "111111" : "000000");
+            activity.findViewById(R.id.tv_next).performClick();
+            ShellTestServer.waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(activity.isFinishing());
+
+            field.setText(code);
             activity.findViewById(R.id.tv_next).performClick();
             ShellTestServer.waitFor(activity::isFinishing);
-            assertEquals(MainTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             SpUtil sp = new SpUtil(activity);
             assertEquals("13900000011", sp.getStringValue("telephone"));
             assertTrue(sp.getStringValue("Token").length() > 0);
+            Intent main = shadowOf(activity).getNextStartedActivity();
+            MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
+            assertTrue(ShellViews.showsText(tabs.findViewById(R.id.ll_tab_content), "我的"));
         }
     }
 
