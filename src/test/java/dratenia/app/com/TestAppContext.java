@@ -1,40 +1,33 @@
 package dratenia.app.com;
 
-import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import dratenia.app.com.biz.RetrofitManager;
-import dratenia.app.com.manager.UserManager;
-import dratenia.app.com.util.SpUtil;
+import dratenia.app.com.live.LiveRoomMgr;
+import dratenia.app.com.ui.MainTabActivity;
 
 /**
- * The application of every test that runs with the manifest's AppContext: Robolectric uses a class
- * named "Test" + the manifest's application class when there is one. It runs AppContext whole, then
- * lets RetrofitManager (whose client AppInteractor keeps) and UserManager, made once per JVM, read
- * this test's stored values: in a real process there is one Application, but Robolectric makes a
- * new one, with its own data directory, for every test, and they would keep the SharedPreferences
- * of the first. It also undoes what a test ending right after a ButterKnife click leaves behind.
+ * The application of every test that runs with the manifest's AppContext (Robolectric takes a class
+ * named "Test" + the manifest's application class when there is one). It runs AppContext whole,
+ * then clears what screens of earlier tests, never destroyed, leave in process-wide state, as a new
+ * process would have it: their EventBus subscriptions (they would answer this test's events, e.g.
+ * BadTokenEvent), their LiveRoomMgr flows and the main-tabs flag; and it turns ButterKnife clicks
+ * back on (a click turns them off until a posted runnable, dropped with the looper when a test ends
+ * right after a click, turns them on again).
  */
 public class TestAppContext extends AppContext {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        try {
-            set(RetrofitManager.class, "sp", RetrofitManager.getInstance(), new SpUtil(this));
-            set(UserManager.class, "spUtil", UserManager.instance, new SpUtil(this));
-            // A ButterKnife click shuts clicks off until a posted runnable turns them on again;
-            // Robolectric drops it with the looper when a test ends right after a click.
-            set(DebouncingOnClickListener.class, "enabled", null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, String field, Object owner, Object value) throws ReflectiveOperationException {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(owner, value);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.<Map<?, ?>>getField(LiveRoomMgr.o, "flowMap").clear();
+        ReflectionHelpers.setField(LiveRoomMgr.o, "curFlow", null);
+        MainTabActivity.isEnterMainTab = false;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

@@ -71,7 +71,6 @@ public class MainTabActivityTest {
         try (ShellTestServer server = new ShellTestServer()) {
             loginAs(server, "13800000003", "3");
             // The app is not open yet: the link starts it and leaves the id to the main tabs.
-            MainTabActivity.isEnterMainTab = false;
             JumpActivity jump = Robolectric.buildActivity(JumpActivity.class, link).setup().get();
             assertEquals(AppStart.class.getName(), shadowOf(jump).getNextStartedActivity().getComponent().getClassName());
             MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
