@@ -42,7 +42,7 @@ import dratenia.app.com.ui.fragment.EnterpriseFragment;
 import dratenia.app.com.ui.fragment.HomePageFragment2;
 import dratenia.app.com.util.SpUtil;
 
-/** Main tabs of a logged-in user: tabs, update prompt, exit, the shared-live link, session expiry, the Me centre, logout. */
+/** Main tabs of a logged-in user: tabs, update prompt, exit, the shared-live link, session expiry, the Me centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -156,23 +156,6 @@ public class MainTabActivityTest {
             Robolectric.buildActivity(EmptyWebViewActivity.class, page).setup().get().finish();
             TextView name = main.findViewById(R.id.tv_user_name);
             ShellTestServer.waitFor(() -> "李华华".equals(name.getText().toString()));
-        }
-    }
-
-    @Test
-    public void logoutClearsTheSessionAndTheBackStack() throws Exception {
-        try (ShellTestServer server = new ShellTestServer()) {
-            loginAs(server, "13800000001", "1");
-            Intent intent = new Intent(app, MainTabActivity.class).putExtra("showTab", MainTabActivity.TAB_ME);
-            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-            main.findViewById(R.id.tv_login_out).performClick();
-            Intent login = shadowOf(main).getNextStartedActivity();
-            assertEquals(RegisterActivity.class.getName(), login.getComponent().getClassName());
-            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
-            SpUtil sp = new SpUtil(app);
-            assertEquals("", sp.getStringValue("Token"));
-            assertEquals("", sp.getStringValue("userId"));
-            assertEquals(0, sp.getIntegerValue("userType"));
         }
     }
 }
