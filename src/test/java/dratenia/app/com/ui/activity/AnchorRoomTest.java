@@ -129,11 +129,12 @@ public class AnchorRoomTest extends TeacherLiveTestBase {
         assertEquals(4, list.getAdapter().getCount());
         JSONObject student = server.find("liveViewers", "userId", "9103");
         list.getAdapter().getView(1, null, list).findViewById(R.id.optBtn).performClick();
-        await(() -> student.getIntValue("forbidSpeak") == 0);
-        assertEquals("解除禁言", text(list.getAdapter().getView(1, null, list), R.id.optBtn));
+        // The row changes once the app has handled the server's reply.
+        await(() -> "解除禁言".equals(text(list.getAdapter().getView(1, null, list), R.id.optBtn)));
+        assertEquals(0, student.getIntValue("forbidSpeak"));
         list.getAdapter().getView(1, null, list).findViewById(R.id.optBtn).performClick();
-        await(() -> student.getIntValue("forbidSpeak") == 1);
-        assertEquals("禁言", text(list.getAdapter().getView(1, null, list), R.id.optBtn));
+        await(() -> "禁言".equals(text(list.getAdapter().getView(1, null, list), R.id.optBtn)));
+        assertEquals(1, student.getIntValue("forbidSpeak"));
     }
 
     @Test
