@@ -286,9 +286,15 @@ public class SchoolDetailsActivity extends BaseActivity2 implements SchoolDetail
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /**
+     * Records the position in the lesson playing and how long its study session has lasted.
+     */
     private void recordPlay() {
         if (playingLesson != null && mAliyunVodPlayerView.getCurrentPosition() > 0) {
             presenter.addStudentPlayRecord(playingLesson.getCourseDetailId(), mAliyunVodPlayerView.getCurrentPosition());
+        }
+        if (courseListFragment.getStudyId() != null) {
+            presenter.addStudentStudyTime(courseListFragment.getStudyId());
         }
     }
 

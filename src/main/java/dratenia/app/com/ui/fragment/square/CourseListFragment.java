@@ -72,6 +72,11 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
     private boolean isPlay; //是否拥有权限
     Unbinder unbinder;
     int position = 0;
+    private String studyId; // identifyId of the study session started last; the host ends it
+
+    public String getStudyId() {
+        return studyId;
+    }
 
     public void setParam(boolean free) {
         isFree = free;
@@ -244,6 +249,7 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
             presenter.getPlayInfo(item1.getCourseDetailId(), item1.getPlayedTime(), item1.getTotalTime());
             String secondTimestampTwo = DateUtils.getSecondTimestampTwo(new Date());
             presenter.addCourseStudyTime(item1.getCourseDetailId(), secondTimestampTwo);
+            studyId = secondTimestampTwo;
             item2.setPlayIng(true);
         } else {
             showMsg("暂无该课程权限");
