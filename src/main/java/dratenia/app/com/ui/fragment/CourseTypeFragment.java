@@ -117,7 +117,7 @@ public class CourseTypeFragment extends BaseListFragment<CourseTypeFragmentBindi
         super.onInit();
         BaseActivity.setTitlePadding(bindView.titleView);
         bindView.searchBtn.setOnClickListener(this);
-        tabAdapter = new SimpleRecyclerAdapter(getContext(), getRecyclerView(), tabName);
+        tabAdapter = new SimpleRecyclerAdapter(getContext(), bindView.tabRecycler, tabName);
         tabAdapter.addItemHolder(R.layout.course_tab_item, CourseTabItem.class);
 
         // getLayoutManager returns a new instance on each call. This is needed, because one
