@@ -91,7 +91,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Asks the listener for more once the list is scrolled to its last item; no new request until
-     * loadMoreComplete(), none at all after loadMoreEnd().
+     * loadMoreComplete(), none after loadMoreEnd() until loadMoreComplete() (e.g. a reloaded first page).
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
@@ -113,6 +113,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadMoreEnd = false;
     }
 
     public void loadMoreEnd() {

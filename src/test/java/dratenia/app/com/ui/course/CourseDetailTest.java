@@ -85,7 +85,7 @@ public class CourseDetailTest {
         assertTrue(text(a.findViewById(R.id.tv_introduction)).startsWith("温室滴灌与精准施肥"));
         assertEquals("陈晓梅", text(((RecyclerView) a.findViewById(R.id.rcl_teacher)).getChildAt(0).findViewById(R.id.tv_teacher_name)));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rcl_certificate)).getChildCount());
-        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_exam_list)).getChildCount() == 1
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_exam_list)).getChildCount() == 2
                 && ((RecyclerView) a.findViewById(R.id.rcl_review)).getChildCount() == 2);
 
         ViewPager pages = a.findViewById(R.id.vp_content);

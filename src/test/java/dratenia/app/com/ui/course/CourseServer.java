@@ -26,6 +26,7 @@ import dratenia.app.com.util.SpUtil;
 final class CourseServer {
     final AppServer server;
     String userId;
+    String token;
 
     CourseServer() throws IOException {
         server = new AppServer(0);
@@ -48,6 +49,7 @@ final class CourseServer {
         UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
                 Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
         userId = String.valueOf(user.getUserInfo().getId());
+        token = user.getWebToken();
         // The process-wide RetrofitManager and UserManager keep the stores of the first test's application.
         for (SpUtil sp : new SpUtil[]{new SpUtil(AppContext.getAppContext()), held(RetrofitManager.getInstance(), "sp"),
                 held(UserManager.instance, "spUtil")}) {

@@ -187,6 +187,11 @@ public class ExamFragment extends BaseFragment implements ExamFragmentContract.V
 
     @Override
     public void userExamError(String e) {
+        // The failed page is asked again on the next scroll, instead of load-more waiting for good.
+        if (page > 1) {
+            page--;
+        }
+        courseExamAdapter.loadMoreComplete();
     }
     @Override
     public void examinationStartSuccess(ExaminationStartBean examinationStartBean) {
