@@ -130,6 +130,8 @@ public class CourseDetailTest {
         click(a.findViewById(R.id.iv_share));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_weixin).performClick();
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         click(a.findViewById(R.id.tv_advisory));
         assertEquals(3, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());

@@ -58,6 +58,11 @@ public class CourseExamTest {
         return list;
     }
 
+    /** The play authority has answered that the course's exams may be taken. */
+    private boolean mayPlay() {
+        return "已购买".contentEquals(((TextView) screen.get().findViewById(R.id.tv_to_buy)).getText());
+    }
+
     /** Scrolls to the exam of that title and taps its start button. */
     private static void start(RecyclerView list, String name) {
         List<?> exams = ((CourseExamAdapter) list.getAdapter()).getData();
@@ -79,7 +84,7 @@ public class CourseExamTest {
     public void examsOfACourseAreListedByPagesAndOpenOnceBegun() throws Exception {
         s = new CourseServer().login("13800000001");
         RecyclerView list = examsOf("c1");
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && mayPlay());
         list.smoothScrollToPosition(9);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
@@ -104,7 +109,7 @@ public class CourseExamTest {
 
         s.server.markPurchased(s.userId, "c2");
         RecyclerView bought = examsOf("c2");
-        waitFor(() -> bought.getAdapter().getItemCount() == 2 && ((TextView) screen.get().findViewById(R.id.tv_to_buy)).getText().equals("已购买"));
+        waitFor(() -> bought.getAdapter().getItemCount() == 2 && mayPlay());
         start(bought, "设施蔬菜 第2次测验");
         assertEquals("FLUTTER://CourseExamPage", flutterPage().getStringExtra("url"));
     }
@@ -113,7 +118,7 @@ public class CourseExamTest {
     public void freeCourseExamsAskToJoinTheCourseFirst() throws Exception {
         s = new CourseServer().login("13800000003");
         RecyclerView list = examsOf("c6");
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && mayPlay());
         start(list, "黄瓜高产栽培 第3次测验");
         assertNull(flutterPage());
         // The dialog's confirm joins the course through the course screen.

@@ -71,6 +71,11 @@ public class CourseLessonsTest {
         return c;
     }
 
+    /** The play authority has answered that every lesson may play. */
+    private static boolean mayPlay(SchoolDetailsActivity a) {
+        return "已购买".contentEquals(((TextView) a.findViewById(R.id.tv_to_buy)).getText());
+    }
+
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);
@@ -122,6 +127,15 @@ public class CourseLessonsTest {
     }
 
     @Test
+    public void freeCoursePlaysLessonsBeyondTheTrialOnes() {
+        SchoolDetailsActivity a = open("c6").get();
+        waitFor(() -> lessons(a).getChildCount() == 3 && mayPlay(a));
+        tap(lessons(a), "1.2 苗期管理");
+        waitFor(() -> !played.isEmpty());
+        assertEquals("https://video.app.example/course/l12_hd.mp4", played.get(0));
+    }
+
+    @Test
     public void paidCourseNotBoughtPlaysTrialLessonsOnly() {
         SchoolDetailsActivity a = open("c2").get();
         waitFor(() -> lessons(a).getChildCount() == 4);
@@ -136,7 +150,7 @@ public class CourseLessonsTest {
     public void boughtCoursePlaysEveryLessonAndThePlayerPanelSwitchesLessons() {
         s.server.markPurchased(s.userId, "c2");
         SchoolDetailsActivity a = open("c2").get();
-        waitFor(() -> lessons(a).getChildCount() == 4);
+        waitFor(() -> lessons(a).getChildCount() == 4 && mayPlay(a));
         tap(lessons(a), "1.2 滴灌设备");
         waitFor(() -> !played.isEmpty());
         assertEquals("https://video.app.example/course/l6_hd.mp4", played.get(0));
