@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,10 @@ public class CourseDetailTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static int icon(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -96,6 +101,7 @@ public class CourseDetailTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_comment).getVisibility());
 
         // The header's play button plays the first lesson.
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_course_list)).getChildCount() > 1);
         click(a.findViewById(R.id.play_video));
         waitFor(() -> a.findViewById(R.id.aliyun_player).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.rl_top_play).getVisibility());
@@ -112,9 +118,9 @@ public class CourseDetailTest {
 
         assertTrue(collected("c5"));
         click(a.findViewById(R.id.collect_course));
-        waitFor(() -> !collected("c5"));
+        waitFor(() -> !collected("c5") && icon(a.findViewById(R.id.collect_course)) == R.mipmap.common_pic_47);
         click(a.findViewById(R.id.collect_course));
-        waitFor(() -> collected("c5"));
+        waitFor(() -> collected("c5") && icon(a.findViewById(R.id.collect_course)) == R.mipmap.common_pic_53);
     }
 
     @Test

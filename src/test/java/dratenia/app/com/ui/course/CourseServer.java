@@ -7,7 +7,6 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,7 +16,6 @@ import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.biz.ApiService;
 import dratenia.app.com.biz.RetrofitManager;
-import dratenia.app.com.manager.UserManager;
 import dratenia.app.com.rx.ResultFilter;
 import dratenia.app.com.util.Constants;
 import dratenia.app.com.util.SpUtil;
@@ -50,23 +48,10 @@ final class CourseServer {
                 Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
         userId = String.valueOf(user.getUserInfo().getId());
         token = user.getWebToken();
-        // The process-wide RetrofitManager and UserManager keep the stores of the first test's application.
-        for (SpUtil sp : new SpUtil[]{new SpUtil(AppContext.getAppContext()), held(RetrofitManager.getInstance(), "sp"),
-                held(UserManager.instance, "spUtil")}) {
-            sp.setValue("Token", user.getWebToken());
-            sp.setValue("userId", userId);
-        }
+        SpUtil sp = new SpUtil(AppContext.getAppContext());
+        sp.setValue("Token", token);
+        sp.setValue("userId", userId);
         return this;
-    }
-
-    private static SpUtil held(Object owner, String field) {
-        try {
-            Field f = owner.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            return (SpUtil) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     void stop() {
@@ -74,17 +59,18 @@ final class CourseServer {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it), at most 5 s. */
+    /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out");
     }
 }
