@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import com.alibaba.fastjson.JSONObject;
-
 import dratenia.app.com.R;
 import dratenia.app.com.aliyun.widget.AliyunVodPlayerView;
 import dratenia.app.com.event.PlayVideoEvent;
@@ -41,6 +39,7 @@ import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 @Config(qualifiers = "w360dp-h1600dp")
 public class CourseLessonsTest {
     private CourseServer s;
+    private ActivityController<SchoolDetailsActivity> screen;
     private final List<String> played = new ArrayList<>();
 
     @Subscribe
@@ -60,8 +59,6 @@ public class CourseLessonsTest {
         EventBus.getDefault().unregister(this);
         s.stop();
     }
-
-    private ActivityController<SchoolDetailsActivity> screen;
 
     private ActivityController<SchoolDetailsActivity> open(String courseId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailsActivity.class).putExtra("course_id", courseId);

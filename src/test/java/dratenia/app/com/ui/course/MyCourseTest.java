@@ -30,7 +30,6 @@ import dratenia.app.com.R;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.EmptyWebViewActivity;
 import dratenia.app.com.ui.activity.MyCoursePageActivity;
-import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 import dratenia.app.com.ui.fragment.MeFragment;
 import dratenia.app.com.ui.fragment.MyCourseSubPage;
 
@@ -64,13 +63,16 @@ public class MyCourseTest {
         s.stop();
     }
 
+    private View root(int index) {
+        return mine.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCourseSubPage && f.getArguments().getInt("beanType") == index + 1).findFirst().get().getView();
+    }
+
     /** The list of the page of that index, once it shows rows. */
     private RecyclerView page(int index) {
         ((ViewPager) mine.get().findViewById(R.id.viewPager)).setCurrentItem(index);
         ShadowLooper.idleMainLooper();
-        View root = mine.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyCourseSubPage && f.getArguments().getInt("beanType") == index + 1).findFirst().get().getView();
-        RecyclerView list = root.findViewById(R.id.recyclerView);
+        RecyclerView list = root(index).findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.name) != null);
         return list;
     }
@@ -112,9 +114,9 @@ public class MyCourseTest {
         assertEquals("农产品网店运营", name(notStarted, 0));
         assertEquals(3, notStarted.getAdapter().getItemCount() - 1);
 
-        // The audio tab lists the audio courses.
+        // The audio tab of the collected page: the user's two collected audios and the footer.
         RecyclerView collectedPage = page(3);
-        ((View) collectedPage.getParent().getParent()).findViewById(R.id.tab2).performClick();
+        root(3).findViewById(R.id.tab2).performClick();
         waitFor(() -> collectedPage.getAdapter().getItemCount() == 2 + 1);
     }
 
@@ -130,11 +132,11 @@ public class MyCourseTest {
 
         list.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
-        String first = name(list, 0);
+        assertEquals("草莓种植", name(list, 0));
         TextView collect = list.getChildAt(0).findViewById(R.id.isCollect);
         assertEquals("取消收藏", collect.getText().toString());
         collect.performClick();
         waitFor(() -> collect.getText().toString().equals("收藏"));
-        assertTrue(first, !collected("c21"));
+        assertTrue(!collected("c21"));
     }
 }
