@@ -16,6 +16,7 @@ import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.rx.ResultFilter;
 import dratenia.app.com.util.Constants;
+import dratenia.app.com.util.SpUtil;
 
 /**
  * The server replacement in-process with app.api pointing at it, plus what the shell tests need
@@ -49,11 +50,31 @@ public class ShellTestServer implements AutoCloseable {
 
     /** Logs phone in through ApiService and returns its WEB_TOKEN. */
     public String login(String phone) {
+        return account(phone).getWebToken();
+    }
+
+    private UserBean account(String phone) {
         RetrofitManager.getInstance().getApiService().getCode(phone).toBlocking().single();
-        UserBean user = RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
+        return RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
                 Constants.LOGIN_TYPE_BY_PHONECODE, Constants.LOGIN_SOURCE_BY_ANDROID)
                 .map(new ResultFilter<>()).toBlocking().single();
-        return user.getWebToken();
+    }
+
+    /** Logs phone in and stores what the login screen stores; returns the user id. */
+    public String loginStored(String phone) {
+        UserBean user = account(phone);
+        store("Token", user.getWebToken());
+        store("telephone", user.getTelephone());
+        store("avatar", user.getUserInfo().getAvatar());
+        store("nickname", user.getUserInfo().getNickname());
+        store("userId", user.getUserInfo().getId());
+        store("faceFlag", user.getFaceFlag() + "");
+        return user.getUserInfo().getId();
+    }
+
+    /** Stores a value as the app does (SpUtil; the singletons read the current Application's too). */
+    public static void store(String key, String value) {
+        new SpUtil(AppContext.getAppContext()).setValue(key, value);
     }
 
     /** Runs the main looper until condition holds (replies arrive from the io thread). */
