@@ -80,7 +80,8 @@ public class LiveHomeTest extends LiveTestBase {
         assertNull(text(pager, "玉米高产栽培技术"));
         lives.findViewById(R.id.tab2).performClick();
         waitFor(() -> text(pager, "小麦条锈病识别与防治") != null);
-        assertNotNull(text(lives.findViewById(R.id.myLiveBtn), "我的直播"));
+        // The button shows once the teacher-state reply has been handled.
+        waitFor(() -> text(lives.findViewById(R.id.myLiveBtn), "我的直播") != null);
     }
 
     @Test
