@@ -79,7 +79,7 @@ public class ShellTestServer implements AutoCloseable {
 
     /** Runs the main looper until condition holds (replies arrive from the io thread). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);

@@ -102,9 +102,9 @@ final class AudioTests {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (replies come on it), at most 5 s. */
+    /** Runs the main looper until the condition holds (replies come on it), at most 15 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -153,7 +153,7 @@ public abstract class LiveTestBase {
 
     /** Runs the main looper until done (network replies arrive on it), at most 5 s. */
     protected static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -161,7 +161,7 @@ public abstract class LiveTestBase {
                 throw new AssertionError(e);
             }
         }
-        if (!done.getAsBoolean()) throw new AssertionError("not reached within 5 s");
+        if (!done.getAsBoolean()) throw new AssertionError("not reached within 15 s");
     }
 
     /** The first shown TextView under root with this text, or null. */

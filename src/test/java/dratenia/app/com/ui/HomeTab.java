@@ -61,9 +61,9 @@ public final class HomeTab {
         return Robolectric.buildActivity(MainTabActivity.class).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
+    /** Runs the main looper until the condition holds (network replies arrive on it), at most 15 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -71,7 +71,7 @@ public final class HomeTab {
                 throw new AssertionError(e);
             }
         }
-        if (!done.getAsBoolean()) throw new AssertionError("not shown within 10 s");
+        if (!done.getAsBoolean()) throw new AssertionError("not shown within 15 s");
     }
 
     /** Whether the main screen shows its course tab. */

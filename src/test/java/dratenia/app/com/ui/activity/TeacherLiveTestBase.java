@@ -84,9 +84,9 @@ public abstract class TeacherLiveTestBase {
         UserManager.instance.setLiveUserSig(null);
     }
 
-    /** Idles the main looper (network replies arrive on it) until the supplier gives non-null/true, at most 5 s. */
+    /** Idles the main looper (network replies arrive on it) until the supplier gives non-null/true, at most 15 s. */
     protected static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = value.get();

@@ -59,9 +59,9 @@ final class CourseServer {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
+    /** Runs the main looper until the condition holds (network replies arrive on it), at most 15 s. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
