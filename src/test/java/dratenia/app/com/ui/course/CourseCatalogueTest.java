@@ -110,8 +110,9 @@ public class CourseCatalogueTest {
         waitFor(() -> list.getAdapter().getItemCount() == 22);
         scrollToEnd(list); // to the footer
         assertEquals("草莓种植", titles(R.id.listView).get(titles(R.id.listView).size() - 1));
-        TextView footer = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.moreText);
-        assertEquals(main.get().getString(R.string.lis_more_not_next), footer.getText().toString());
+        String notNext = main.get().getString(R.string.lis_more_not_next);
+        // The footer's text follows once the reply has been handled.
+        waitFor(() -> notNext.contentEquals(((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.moreText)).getText()));
     }
 
     private static void scrollToEnd(RecyclerView list) {
