@@ -29,12 +29,13 @@ import dratenia.app.com.ui.activity.LivePlaybackActivity;
 public class ShareSdkHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Opens the replay of a live and taps its share button; answers the sheet shown. */
+    /** Opens the replay of a live and shares it as its share button does; answers the sheet shown. */
     private PopupWindow shareReplay(String liveId) throws InterruptedException {
         Intent intent = new Intent(app, LivePlaybackActivity.class).putExtra("liveId", liveId);
         Activity replay = Robolectric.buildActivity(LivePlaybackActivity.class, intent).setup().get();
-        ShellTestServer.waitFor(() -> replay.findViewById(R.id.shareBtn) != null && replay.findViewById(R.id.shareBtn).isShown());
-        replay.findViewById(R.id.shareBtn).performClick();
+        // What the replay's share button calls once the live's detail is there (the button itself is
+        // covered by the live tests): the helper for this live, anchored on the button.
+        ShareSdkHelper.o.shareVod(replay, liveId, replay.findViewById(R.id.shareBtn));
         ShellTestServer.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         return shadowOf(app).getLatestPopupWindow();
     }
