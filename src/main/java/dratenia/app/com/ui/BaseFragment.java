@@ -96,16 +96,20 @@ public abstract class BaseFragment extends Fragment implements IView {
         return (BaseActivity) getActivity();
     }
 
+    /*
+     * Presenters hand a reply to the page that asked even after it left its screen: loading and
+     * toasts then have nowhere to show.
+     */
     public void showLoading() {
-        host().showLoading();
+        if (isAdded()) host().showLoading();
     }
 
     public void hideLoading() {
-        host().hideLoading();
+        if (isAdded()) host().hideLoading();
     }
 
     public void toast(String msg) {
-        host().toast(msg);
+        if (isAdded()) host().toast(msg);
     }
 
     public void showMsg(String msg) {

@@ -89,8 +89,8 @@ public class CourseDetailTest {
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_teacher)).getChildCount() > 0);
         assertTrue(text(a.findViewById(R.id.tv_introduction)).startsWith("温室滴灌与精准施肥"));
         assertEquals("陈晓梅", text(((RecyclerView) a.findViewById(R.id.rcl_teacher)).getChildAt(0).findViewById(R.id.tv_teacher_name)));
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rcl_certificate)).getChildCount());
-        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_exam_list)).getChildCount() == 2
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_certificate)).getChildCount() == 2
+                && ((RecyclerView) a.findViewById(R.id.rcl_exam_list)).getChildCount() == 2
                 && ((RecyclerView) a.findViewById(R.id.rcl_review)).getChildCount() == 2);
 
         ViewPager pages = a.findViewById(R.id.vp_content);
@@ -101,7 +101,8 @@ public class CourseDetailTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_comment).getVisibility());
 
         // The header's play button plays the first lesson.
-        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_course_list)).getChildCount() > 1);
+        // Two chapters, the first opened on its lessons.
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rcl_course_list)).getChildCount() > 2);
         click(a.findViewById(R.id.play_video));
         waitFor(() -> a.findViewById(R.id.aliyun_player).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.rl_top_play).getVisibility());

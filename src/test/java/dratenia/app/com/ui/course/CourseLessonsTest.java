@@ -64,7 +64,8 @@ public class CourseLessonsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailsActivity.class).putExtra("course_id", courseId);
         ActivityController<SchoolDetailsActivity> c = screen = Robolectric.buildActivity(SchoolDetailsActivity.class, intent).setup();
         c.get().findViewById(R.id.tab2).performClick();
-        waitFor(() -> lessons(c.get()).getChildCount() > 1);
+        // The chapters, the first opened on its lessons.
+        waitFor(() -> lessons(c.get()).getChildCount() > 2);
         return c;
     }
 

@@ -34,6 +34,7 @@ public class EnterpriseFragmentTest {
         try (ShellTestServer server = new ShellTestServer()) {
             String id = server.loginStored("13800000002");
             new SpUtil(app).setValue("userType", 2);
+            ShellTestServer.store("nickname", "上次的名字");
             MainTabActivity main = meTab().get();
             assertEquals("切换为个人", MeFragmentTest.shownText(main, R.id.tv_me_certification_file));
             ShellTestServer.waitFor(() -> "绿源农业".equals(shownName(main)));
