@@ -151,7 +151,7 @@ public abstract class LiveTestBase {
         throw new AssertionError("no row " + title);
     }
 
-    /** Runs the main looper until done (network replies arrive on it), at most 5 s. */
+    /** Runs the main looper until done (network replies arrive on it), at most 15 s. */
     protected static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
