@@ -50,19 +50,29 @@ public class ShellTestServer implements AutoCloseable {
 
     /** Logs phone in through ApiService and returns its WEB_TOKEN. */
     public String login(String phone) {
-        return account(phone).getWebToken();
+        return smsLogin(phone).getWebToken();
     }
 
-    private UserBean account(String phone) {
-        RetrofitManager.getInstance().getApiService().getCode(phone).toBlocking().single();
-        return RetrofitManager.getInstance().getApiService().telLogin(phone, smsCode(phone),
+    /** Logs phone in through ApiService with the code the server prints for it. */
+    public static UserBean smsLogin(String phone) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            RetrofitManager.getInstance().getApiService().getCode(phone).toBlocking().single();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
+        if (!sms.find()) throw new AssertionError("no code printed for " + phone);
+        return RetrofitManager.getInstance().getApiService().telLogin(phone, sms.group(1),
                 Constants.LOGIN_TYPE_BY_PHONECODE, Constants.LOGIN_SOURCE_BY_ANDROID)
                 .map(new ResultFilter<>()).toBlocking().single();
     }
 
     /** Logs phone in and stores what the login screen stores; returns the user id. */
     public String loginStored(String phone) {
-        UserBean user = account(phone);
+        UserBean user = smsLogin(phone);
         store("Token", user.getWebToken());
         store("telephone", user.getTelephone());
         store("avatar", user.getUserInfo().getAvatar());
@@ -77,13 +87,18 @@ public class ShellTestServer implements AutoCloseable {
         new SpUtil(AppContext.getAppContext()).setValue(key, value);
     }
 
-    /** Runs the main looper until condition holds (replies arrive from the io thread). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper until the condition holds (replies arrive on it from io threads), at most 15 s. */
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

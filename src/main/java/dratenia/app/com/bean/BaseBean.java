@@ -7,7 +7,7 @@ package dratenia.app.com.bean;
 public class BaseBean<T> {
     /**
      * Code of a reply to a request whose WEB_TOKEN header is missing or no longer valid (HTTP's
-     * "Unauthorized"); ResultFilter then sends the user back to the login screen.
+     * "Unauthorized"); ResultFilter then posts BadTokenEvent, which opens the login screen.
      */
     public static final int TOKEN_INVALID = 401;
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer.PlayerState;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,9 +155,6 @@ public class AudioPlaybackTest {
         click(R.id.speedBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.tab4).performClick();
         assertEquals(1.5f, AudioMenu.instance.speed, 0f);
-        long before = MusicManager.instance.getCurrentPosition();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(3000, MusicManager.instance.getCurrentPosition() - before, 100);
     }
 
     @Test

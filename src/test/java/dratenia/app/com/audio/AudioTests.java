@@ -7,26 +7,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.bean.UserBean;
-import dratenia.app.com.biz.ApiService;
-import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.helper.AudioInfoHelper;
-import dratenia.app.com.rx.ResultFilter;
-import dratenia.app.com.util.Constants;
 import dratenia.app.com.util.SpUtil;
 
 /** The audio tests' setting: the server replacement in-process, a logged-in user, waiting for replies. */
@@ -80,21 +73,9 @@ final class AudioTests {
         server.stop();
     }
 
-    /** Logs in by SMS code (the server prints it) and stores the user as the code screen does. */
+    /** Logs in by SMS code (the server prints it) and stores its token, id and name. */
     static UserBean login(String phone) {
-        ApiService api = RetrofitManager.getInstance().getApiService();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            api.getCode(phone).toBlocking().single();
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(sms.find());
-        UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
-                Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
+        UserBean user = ShellTestServer.smsLogin(phone);
         SpUtil sp = new SpUtil(RuntimeEnvironment.getApplication());
         sp.setValue("Token", user.getWebToken());
         sp.setValue("userId", user.getUserInfo().getId());

@@ -1,5 +1,6 @@
 package dratenia.app.com.live;
 
+import static dratenia.app.com.ShellTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

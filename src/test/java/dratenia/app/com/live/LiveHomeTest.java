@@ -1,5 +1,6 @@
 package dratenia.app.com.live;
 
+import static dratenia.app.com.ShellTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -122,8 +123,6 @@ public class LiveHomeTest extends LiveTestBase {
     @Test
     public void sharedLinkOpensTheLive() {
         login("13800000003");
-        // The app is not running yet (the flag is static and outlives earlier tests' screens).
-        MainTabActivity.isEnterMainTab = false;
         JumpActivity link = open(JumpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dratenia://live?liveId=12")));
         assertTrue(link.isFinishing());
         next(AppStart.class);

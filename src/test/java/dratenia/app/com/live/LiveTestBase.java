@@ -1,5 +1,6 @@
 package dratenia.app.com.live;
 
+import static dratenia.app.com.ShellTestServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.bean.UserBean;
-import dratenia.app.com.biz.ApiService;
-import dratenia.app.com.biz.RetrofitManager;
-import dratenia.app.com.rx.ResultFilter;
 import dratenia.app.com.ui.MainTabActivity;
-import dratenia.app.com.util.Constants;
 import dratenia.app.com.util.SpUtil;
 import dratenia.app.com.widget.video.LiveFloatView;
 
@@ -53,9 +44,6 @@ public abstract class LiveTestBase {
 
     @Before
     public void startServer() throws IOException {
-        // A live screen another test left open (not destroyed) would stay registered and be asked to close first.
-        ReflectionHelpers.<Map<?, ?>>getField(LiveRoomMgr.o, "flowMap").clear();
-        ReflectionHelpers.setField(LiveRoomMgr.o, "curFlow", null);
         server = new AppServer(0);
         System.setProperty("app.api", "http://127.0.0.1:" + server.port());
     }
@@ -71,21 +59,9 @@ public abstract class LiveTestBase {
         server.stop();
     }
 
-    /** Logs the phone in by its SMS code (printed by the server) and stores the user as GetCodeActivity does. */
+    /** Logs the phone in by its SMS code (printed by the server) and stores its token, id and name. */
     protected void login(String phone) {
-        ApiService api = RetrofitManager.getInstance().getApiService();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            api.getCode(phone).toBlocking().single();
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
-        sms.find();
-        UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
-                Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
+        UserBean user = ShellTestServer.smsLogin(phone);
         SpUtil sp = new SpUtil(RuntimeEnvironment.getApplication());
         sp.setValue("Token", user.getWebToken());
         sp.setValue("userId", user.getUserInfo().getId());
@@ -149,19 +125,6 @@ public abstract class LiveTestBase {
             if (holder != null && text(holder.itemView, title) != null) return holder.itemView;
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** Runs the main looper until done (network replies arrive on it), at most 15 s. */
-    protected static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("not reached within 15 s");
     }
 
     /** The first shown TextView under root with this text, or null. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class BaseActivity2Test {
     public static void localServer() {
         // Nothing listens there: the code request fails at once without leaving the machine.
         System.setProperty("app.api", "http://127.0.0.1:9");
+    }
+
+    @AfterClass
+    public static void noServer() {
+        System.clearProperty("app.api");
     }
 
     @Test

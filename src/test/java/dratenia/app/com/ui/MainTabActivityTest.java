@@ -148,13 +148,14 @@ public class MainTabActivityTest {
             loginAs(server, "13800000003", "3");
             Intent intent = new Intent(app, MainTabActivity.class).putExtra("showTab", MainTabActivity.TAB_ME);
             MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+            TextView name = main.findViewById(R.id.tv_user_name);
+            ShellTestServer.waitFor(() -> "李华".equals(name.getText().toString()));
             server.server.find("users", "id", "3").put("nickname", "李华华");
 
             main.findViewById(R.id.ll_head).performClick();
             Intent page = shadowOf(main).getNextStartedActivity();
             assertEquals("个人信息", page.getStringExtra("title"));
             Robolectric.buildActivity(EmptyWebViewActivity.class, page).setup().get().finish();
-            TextView name = main.findViewById(R.id.tv_user_name);
             ShellTestServer.waitFor(() -> "李华华".equals(name.getText().toString()));
         }
     }

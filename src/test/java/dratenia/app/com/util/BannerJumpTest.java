@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.EmptyWebViewActivity;
@@ -48,14 +49,14 @@ public class BannerJumpTest {
     public void homeBannerAdOpensTheCourseTab() {
         ViewGroup banner = main.findViewById(R.id.banner);
         // The first ad of app_index_banner is module_course.
-        HomeTab.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        ShellTestServer.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-        HomeTab.waitFor(() -> HomeTab.courseTabShown(main));
+        ShellTestServer.waitFor(() -> HomeTab.courseTabShown(main));
     }
 
     @Test
     public void eachKindOfAdUrlOpensWhereItsCodeSays() {
-        HomeTab.waitFor(() -> new SpUtil(main).getIntegerValue("userType") == 1);
+        ShellTestServer.waitFor(() -> new SpUtil(main).getIntegerValue("userType") == 1);
         assertEquals("FLUTTER://shopHomePage", jump("module_shop").getStringExtra("url"));
         assertEquals("FLUTTER://zhaopinPage", jump("module_zhaopin").getStringExtra("url"));
         new SpUtil(main).setValue("userType", 2);
@@ -85,7 +86,7 @@ public class BannerJumpTest {
 
         // A type of the first level (3 characters) is shown on the course tab.
         AppUtils.bannerJump(main, "广告", "detail_coursetype?101");
-        HomeTab.waitFor(() -> HomeTab.courseTabShown(main));
+        ShellTestServer.waitFor(() -> HomeTab.courseTabShown(main));
     }
 
     private Intent jump(String url) {

@@ -166,26 +166,8 @@ public class CouCourseMain implements SimpleCacheViewId {
     }
 
     /**
-     * A question with its answer about the course.
+     * A question about the course; the introduction tab declares a list of them and reads none.
      */
     public static class ProblemListBean {
-        private String question;
-        private String answer;
-
-        public String getQuestion() {
-            return question;
-        }
-
-        public void setQuestion(String question) {
-            this.question = question;
-        }
-
-        public String getAnswer() {
-            return answer;
-        }
-
-        public void setAnswer(String answer) {
-            this.answer = answer;
-        }
     }
 }

@@ -1,6 +1,5 @@
 package dratenia.app.com.presenter.user;
 
-import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.ZhaopinBean;
 import dratenia.app.com.bean.user.MyCountInfo;
@@ -10,7 +9,7 @@ import dratenia.app.com.contract.base.BasePresenter;
 import dratenia.app.com.contract.user.MeFragmentContract;
 import dratenia.app.com.interactor.AppInteractor;
 import dratenia.app.com.interactor.HomePageFragmentInteractor;
-import dratenia.app.com.util.SpUtil;
+import dratenia.app.com.manager.UserManager;
 
 /**
  * Shared by MeFragment and EnterpriseFragment. WEB_TOKEN parameters take the stored token at the
@@ -19,14 +18,10 @@ import dratenia.app.com.util.SpUtil;
 public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, BaseBean> implements MeFragmentContract.Presenter {
     private HomePageFragmentInteractor interactor = new HomePageFragmentInteractor();
 
-    private static String token() {
-        return new SpUtil(AppContext.getAppContext()).getStringValue("Token");
-    }
-
     @Override
     public void getCount() {
         MeFragmentContract.View view = getView();
-        AppInteractor.getCount(token(), new RequestCallBack<MyCountInfo>() {
+        AppInteractor.getCount(UserManager.instance.getUserToken(), new RequestCallBack<MyCountInfo>() {
             @Override
             public void beforeRequest() {
 
@@ -51,7 +46,7 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, 
     @Override
     public void getAccountInfoBytoken() {
         MeFragmentContract.View view = getView();
-        AppInteractor.getAccountInfoBytoken(token(), new RequestCallBack<UserInfo>() {
+        AppInteractor.getAccountInfoBytoken(UserManager.instance.getUserToken(), new RequestCallBack<UserInfo>() {
             @Override
             public void beforeRequest() {
 
@@ -106,7 +101,7 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View, 
     @Override
     public void openFaceId(String bizToken) {
         MeFragmentContract.View view = getView();
-        AppInteractor.openFaceId(bizToken, token(), new RequestCallBack<BaseBean>() {
+        AppInteractor.openFaceId(bizToken, UserManager.instance.getUserToken(), new RequestCallBack<BaseBean>() {
             @Override
             public void beforeRequest() {
 

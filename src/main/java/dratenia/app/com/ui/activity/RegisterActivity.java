@@ -1,7 +1,6 @@
 package dratenia.app.com.ui.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.megvii.meglive_sdk.sdk.listener.FaceIdDetectListener;
@@ -118,12 +116,6 @@ public class RegisterActivity extends BaseActivity2 {
 
             }
         });
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     /**
@@ -300,8 +292,8 @@ public class RegisterActivity extends BaseActivity2 {
     }
 
     /**
-     * Asks WeChat for a login code (Constants.LOGIN_TYPE_BY_WECHAT). WeChat answers the app's
-     * wxapi.WXEntryActivity.
+     * Asks WeChat for a login code. The app has no wxapi.WXEntryActivity, so WeChat's answer is not
+     * handled here.
      */
     private void wechatLogin() {
         IWXAPI api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true);

@@ -16,28 +16,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.function.Supplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import appserver.AppServer;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.bean.UserBean;
-import dratenia.app.com.biz.ApiService;
-import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.helper.LinkMicTimer;
 import dratenia.app.com.manager.UserManager;
-import dratenia.app.com.rx.ResultFilter;
-import dratenia.app.com.util.Constants;
 import dratenia.app.com.util.SpUtil;
 import dratenia.app.com.widget.video.TCVideoViewMgr;
 
-/** The server replacement in-process, and a seed user logged in by SMS code, stored as the login screen stores it. */
+/** The server replacement in-process, and a seed user logged in by SMS code, its token and profile stored. */
 public abstract class TeacherLiveTestBase {
     /** Seed users: 1 an approved teacher (lives 26-29), 2 never applied, 3 in review. */
     protected static final String TEACHER = "13800000001", STUDENT = "13800000002", IN_REVIEW = "13800000003";
@@ -60,27 +52,12 @@ public abstract class TeacherLiveTestBase {
     }
 
     protected void login(String phone) {
-        ApiService api = RetrofitManager.getInstance().getApiService();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            api.getCode(phone).toBlocking().single();
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher sms = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(sms.find());
-        UserBean user = api.telLogin(phone, sms.group(1), Constants.LOGIN_TYPE_BY_PHONECODE,
-                Constants.LOGIN_SOURCE_BY_ANDROID).map(new ResultFilter<>()).toBlocking().single();
+        UserBean user = ShellTestServer.smsLogin(phone);
         SpUtil sp = new SpUtil(app);
         sp.setValue("Token", user.getWebToken());
         sp.setValue("avatar", user.getUserInfo().getAvatar());
         sp.setValue("nickname", user.getUserInfo().getNickname());
         sp.setValue("userId", user.getUserInfo().getId());
-        // These singletons outlive one test's application: point them at this one's preferences.
-        ReflectionHelpers.setField(UserManager.instance, "spUtil", sp);
-        ReflectionHelpers.setField(RetrofitManager.getInstance(), "sp", sp);
         UserManager.instance.setLiveUserSig(null);
     }
 

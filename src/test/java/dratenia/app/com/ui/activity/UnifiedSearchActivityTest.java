@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.util.SPUtils;
@@ -52,25 +53,25 @@ public class UnifiedSearchActivityTest {
     public void audioSearchListsResultsAndKeepsHistory() {
         UnifiedSearchActivity search = openSearch(R.id.table2, "搜索音频", 0);
         View root = search.getWindow().getDecorView();
-        HomeTab.waitFor(() -> HomeTab.text(root, "暂无搜索历史记录") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(root, "暂无搜索历史记录") != null);
 
         // An empty query is refused: no list, no history.
         search(search, "");
         assertFalse(search.findViewById(R.id.searchList).isShown());
         search(search, "苹果");
-        HomeTab.waitFor(() -> HomeTab.text(root, "苹果树春季修剪要点") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(root, "苹果树春季修剪要点") != null);
         search(search, "没有这门课");
-        HomeTab.waitFor(() -> HomeTab.text(root, "暂无数据") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(root, "暂无数据") != null);
 
         // Back to an empty box: both keywords are kept, newest first, and again after reopening.
         ((EditText) search.findViewById(R.id.searchEdit)).setText("");
-        HomeTab.waitFor(() -> HomeTab.text(root, "没有这门课") != null && HomeTab.text(root, "苹果") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(root, "没有这门课") != null && HomeTab.text(root, "苹果") != null);
         UnifiedSearchActivity again = Robolectric.buildActivity(UnifiedSearchActivity.class,
                 new Intent(search, UnifiedSearchActivity.class).putExtra("type", 0)).setup().get();
         View againRoot = again.getWindow().getDecorView();
-        HomeTab.waitFor(() -> HomeTab.text(againRoot, "苹果") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(againRoot, "苹果") != null);
         again.findViewById(R.id.clearHistoryList).performClick();
-        HomeTab.waitFor(() -> HomeTab.text(againRoot, "暂无搜索历史记录") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(againRoot, "暂无搜索历史记录") != null);
     }
 
     @Test
@@ -78,7 +79,7 @@ public class UnifiedSearchActivityTest {
         UnifiedSearchActivity search = openSearch(R.id.table3, "搜索", 1);
         View root = search.getWindow().getDecorView();
         search(search, "小麦");
-        HomeTab.waitFor(() -> HomeTab.text(root, "小麦条锈病识别与防治") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(root, "小麦条锈病识别与防治") != null);
     }
 
     @Test
@@ -87,7 +88,7 @@ public class UnifiedSearchActivityTest {
         for (int i = 0; i < 20; i++) old.add("旧" + i);
         SPUtils.put("history_list_data_0", new Gson().toJson(old));
         UnifiedSearchActivity search = Robolectric.buildActivity(UnifiedSearchActivity.class).setup().get();
-        HomeTab.waitFor(() -> HomeTab.text(search.getWindow().getDecorView(), "旧0") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(search.getWindow().getDecorView(), "旧0") != null);
         search(search, "苹果");
         List<String> kept = new Gson().fromJson((String) SPUtils.get("history_list_data_0", ""),
                 new TypeToken<List<String>>() { }.getType());
@@ -101,7 +102,7 @@ public class UnifiedSearchActivityTest {
         MainTabActivity main = HomeTab.open("13800000001");
         main.findViewById(pageTitle).performClick();
         View pager = main.findViewById(R.id.viewPager);
-        HomeTab.waitFor(() -> HomeTab.text(pager, button) != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(pager, button) != null);
         assertTrue(HomeTab.tap(pager, button));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type, intent.getIntExtra("type", -1));

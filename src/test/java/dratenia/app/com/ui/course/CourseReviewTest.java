@@ -1,6 +1,6 @@
 package dratenia.app.com.ui.course;
 
-import static dratenia.app.com.ui.course.CourseServer.waitFor;
+import static dratenia.app.com.ShellTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
@@ -57,7 +58,7 @@ public class HomePage1Test {
         MainTabActivity main = HomeTab.open("13800000001");
         View feed = main.findViewById(R.id.viewPager);
         RecyclerView list = feed.findViewById(R.id.recyclerView);
-        HomeTab.waitFor(() -> HomeTab.text(feed, "更多") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(feed, "更多") != null);
         assertNull(HomeTab.text(feed, "分类10"));
 
         assertTrue(HomeTab.tap(feed, "搜索课程"));
@@ -68,7 +69,7 @@ public class HomePage1Test {
         assertEquals("FLUTTER://CourseTypeChildPage", type.getStringExtra("url"));
         assertEquals("102", ((Map<?, ?>) type.getSerializableExtra("params")).get("id"));
         list.scrollToPosition(3);
-        HomeTab.waitFor(() -> HomeTab.text(feed, "苹果树修剪入门") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(feed, "苹果树修剪入门") != null);
         assertTrue(HomeTab.tap(feed, "苹果树修剪入门"));
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), course.getComponent().getClassName());
@@ -76,21 +77,21 @@ public class HomePage1Test {
 
         // The free courses follow the strips: the last row is the last free course of the server.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        HomeTab.waitFor(() -> HomeTab.text(feed, "拖拉机安全操作") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(feed, "拖拉机安全操作") != null);
         assertTrue(HomeTab.tap(feed, "拖拉机安全操作"));
         assertEquals("c25", shadowOf(main).getNextStartedActivity().getStringExtra("course_id"));
 
         list.scrollToPosition(2);
-        HomeTab.waitFor(() -> HomeTab.text(feed, "更多") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(feed, "更多") != null);
         assertTrue(HomeTab.tap(feed, "更多"));
-        HomeTab.waitFor(() -> HomeTab.courseTabShown(main));
+        ShellTestServer.waitFor(() -> HomeTab.courseTabShown(main));
     }
 
     @Test
     public void fewerThanNineTypesAreAllShownWithoutMore() {
         MainTabActivity main = HomeTab.open("13800000001");
         View feed = main.findViewById(R.id.viewPager);
-        HomeTab.waitFor(() -> HomeTab.text(feed, "职业技能") != null);
+        ShellTestServer.waitFor(() -> HomeTab.text(feed, "职业技能") != null);
         assertNull(HomeTab.text(feed, "更多"));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import dratenia.app.com.R;
+import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
@@ -49,7 +50,7 @@ public class HomePageFragmentTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, old).commitNow();
         View page = old.getView();
         // Types, recommended cards, the latest list and the free grid.
-        HomeTab.waitFor(() -> HomeTab.text(page, "职业技能") != null && HomeTab.text(page, "设施蔬菜水肥一体化") != null
+        ShellTestServer.waitFor(() -> HomeTab.text(page, "职业技能") != null && HomeTab.text(page, "设施蔬菜水肥一体化") != null
                 && shows(page, R.id.rcl_course_new) && shows(page, R.id.rcl_course));
 
         RecyclerView free = page.findViewById(R.id.rcl_course);
@@ -62,7 +63,7 @@ public class HomePageFragmentTest {
         // 招聘 (after ButterKnife's debounce) asks the server for the user's role: a personal user gets the job list.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(HomeTab.tap(page, "招聘"));
-        HomeTab.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ShellTestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("FLUTTER://zhaopinPage", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
