@@ -23,10 +23,6 @@ public class LabelsView extends ViewGroup {
     private int selected = -1;
     private OnLabelSelectChangeListener listener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = dp(10);

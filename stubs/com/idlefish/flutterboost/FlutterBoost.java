@@ -10,7 +10,7 @@ import io.flutter.embedding.android.FlutterView;
 public class FlutterBoost {
     private static final FlutterBoost sInstance = new FlutterBoost();
     private Platform platform;
-    private FlutterBoostPlugin channel = new FlutterBoostPlugin();
+    private final FlutterBoostPlugin channel = new FlutterBoostPlugin();
 
     public static FlutterBoost instance() {
         return sInstance;
@@ -18,7 +18,6 @@ public class FlutterBoost {
 
     public void init(Platform platform) {
         this.platform = platform;
-        channel = new FlutterBoostPlugin();
         BoostLifecycleListener listener = platform.lifecycleListener;
         if (listener != null) {
             listener.beforeCreateEngine();

@@ -1,4 +1,4 @@
-// Stands in for the Aliyun VOD player (AliyunVodPlayer): decodes and draws nothing; it keeps source, state, position and speed, and answers through the listeners on the main looper.
+// Stands in for the Aliyun VOD player (AliyunVodPlayer): decodes and draws nothing; it keeps source, state, position and speed, takes the duration from the platform's MediaMetadataRetriever, advances the position with the clock at the set speed until completion, and answers through the listeners on the main looper.
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;

@@ -13,7 +13,6 @@ import java.util.Map;
 public class BoostFlutterActivity extends Activity {
     private static final String EXTRA_URL = "url";
     private static final String EXTRA_PARAMS = "params";
-    private static final String EXTRA_BACKGROUND_MODE = "background_mode";
 
     public enum BackgroundMode {
         opaque
@@ -36,7 +35,6 @@ public class BoostFlutterActivity extends Activity {
     public static class NewEngineIntentBuilder {
         private String url;
         private Map params;
-        private BackgroundMode backgroundMode = BackgroundMode.opaque;
 
         public NewEngineIntentBuilder url(String url) {
             this.url = url;
@@ -48,15 +46,13 @@ public class BoostFlutterActivity extends Activity {
             return this;
         }
 
+        /** The page is a plain Activity here, so there is no Flutter background to set. */
         public NewEngineIntentBuilder backgroundMode(BackgroundMode backgroundMode) {
-            this.backgroundMode = backgroundMode;
             return this;
         }
 
         public Intent build(Context context) {
-            Intent intent = new Intent(context, BoostFlutterActivity.class)
-                    .putExtra(EXTRA_URL, url)
-                    .putExtra(EXTRA_BACKGROUND_MODE, backgroundMode.name());
+            Intent intent = new Intent(context, BoostFlutterActivity.class).putExtra(EXTRA_URL, url);
             if (params != null) intent.putExtra(EXTRA_PARAMS, new HashMap<Object, Object>(params));
             return intent;
         }

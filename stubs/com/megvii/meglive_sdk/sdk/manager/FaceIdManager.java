@@ -13,8 +13,6 @@ public class FaceIdManager {
 
     private FaceIdInitListener initListener;
     private FaceIdDetectListener detectListener;
-    private String language;
-    private String host;
     /** The token of the last init, null unless it succeeded. */
     private String bizToken;
 
@@ -36,12 +34,12 @@ public class FaceIdManager {
         detectListener = listener;
     }
 
+    /** There is no detection screen to localise here. */
     public void setLanguage(Context context, String language) {
-        this.language = language;
     }
 
+    /** There is no FaceID server to reach here. */
     public void setHost(Context context, String host) {
-        this.host = host;
     }
 
     public void init(String bizToken) {

@@ -1,4 +1,4 @@
-// Stands in for the TRTC live room (TRTCLiveRoom, as this app's copy of the module has it): no media and no IM; it keeps the login and room state the app sets and answers each call at once through the callback passed, and nothing arrives from other users.
+// Stands in for the TRTC live room (TRTCLiveRoom, as this app's copy of the module has it): no media and no IM; it keeps the login and room state the app sets and answers each call that takes a callback at once through it, except requestJoinAnchor, which answers only when the request can't be sent (the anchor's answer would come from another user); mute, switch and the other calls without a callback do nothing, and nothing arrives from other users.
 package com.tencent.liteav.liveroom.model;
 
 import android.content.Context;
@@ -7,10 +7,8 @@ import android.text.TextUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class TRTCLiveRoom {
     private static final int ERROR = -1;
@@ -27,8 +25,6 @@ public class TRTCLiveRoom {
     private String roomId;
     /** True in a room this user created, false in one it entered as audience. */
     private boolean anchor;
-    private boolean localAudioMuted;
-    private final Set<String> mutedRemoteAudio = new HashSet<>();
     private TRTCLiveRoomDelegate delegate;
 
     /** One room per application. */
@@ -162,12 +158,9 @@ public class TRTCLiveRoom {
     }
 
     public void muteLocalAudio(boolean mute) {
-        localAudioMuted = mute;
     }
 
     public void muteRemoteAudio(String userId, boolean mute) {
-        if (mute) mutedRemoteAudio.add(userId);
-        else mutedRemoteAudio.remove(userId);
     }
 
     public void setAudioQuality(int quality) {
@@ -202,8 +195,6 @@ public class TRTCLiveRoom {
     private void leaveRoom() {
         roomId = null;
         anchor = false;
-        localAudioMuted = false;
-        mutedRemoteAudio.clear();
     }
 
     /** Answers code 0 when error is null, otherwise -1 with the error. */

@@ -3,13 +3,9 @@ package com.tencent.liteav.liveroom.model;
 
 public class TRTCLiveRoomDef {
 
+    /** There is no CDN to play from here, so the settings are not kept. */
     public static class TRTCLiveRoomConfig {
-        public final boolean useCDNFirst;
-        public final String cdnPlayDomain;
-
         public TRTCLiveRoomConfig(boolean useCDNFirst, String cdnPlayDomain) {
-            this.useCDNFirst = useCDNFirst;
-            this.cdnPlayDomain = cdnPlayDomain;
         }
     }
 
