@@ -65,10 +65,8 @@ class Account {
     }
 
     private JSONObject newUser(String phone) {
-        int id = 0;
-        for (Object o : server.list("users")) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
         JSONObject user = new JSONObject(true);
-        user.put("id", String.valueOf(id + 1));
+        user.put("id", server.nextId("users"));
         user.put("telephone", phone);
         user.put("nickname", "用户" + phone.substring(phone.length() - 4));
         user.put("avatar", "");
@@ -120,6 +118,7 @@ class Account {
         bizTokens.remove(bizToken);
     }
 
+    /** Answers "1000": MeFragment.openFaceIdSuccess shows the face row bound only for that data. */
     private Object openFaceId(AppServer.Call c) {
         JSONObject user = c.user();
         useBizToken(c.need("bizToken"), user);

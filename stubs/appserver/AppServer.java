@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -28,6 +30,8 @@ public class AppServer {
 
     /** BaseBean.code: success (rx/ResultFilter), any failure, and a missing or unknown WEB_TOKEN. */
     public static final int OK = 0, FAILED = 1, TOKEN_INVALID = 401;
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** Answers one request with the BaseBean data, or throws Fail. */
     public interface Handler {
@@ -116,6 +120,18 @@ public class AppServer {
         JSONArray list = data.getJSONArray(name);
         if (list == null) data.put(name, list = new JSONArray());
         return list;
+    }
+
+    /** The id after the largest numeric id of the seed list ("1" for an empty one). */
+    public String nextId(String list) {
+        long id = 0;
+        for (Object o : list(list)) id = Math.max(id, ((JSONObject) o).getLongValue("id"));
+        return String.valueOf(id + 1);
+    }
+
+    /** The current time as the seed writes times: yyyy-MM-dd HH:mm:ss. */
+    public static String currentTime() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** The entry of the seed list whose field equals value, or null. */
@@ -223,6 +239,15 @@ public class AppServer {
             }
         }
 
+        /** A whole-number parameter that must be given. */
+        public long longParam(String name) {
+            try {
+                return Long.parseLong(need(name));
+            } catch (NumberFormatException e) {
+                throw new Fail("参数错误 " + name);
+            }
+        }
+
         /** The user of the WEB_TOKEN parameter (when the call sends one) or header; else token-invalid. */
         public JSONObject user() {
             String token = params.get("WEB_TOKEN");
@@ -231,6 +256,15 @@ public class AppServer {
             JSONObject user = id == null ? null : server.find("users", "id", id);
             if (user == null) throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
             return user;
+        }
+
+        /** The token's user, or null without a known token (public reads: a user only sets per-user flags). */
+        public JSONObject userOrNull() {
+            try {
+                return user();
+            } catch (Fail f) {
+                return null;
+            }
         }
 
         /** A ListResultBean page of items, cut by pageIndex/pagesize (or pageSize, current/limit). */

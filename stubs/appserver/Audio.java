@@ -1,14 +1,12 @@
 // Part of the backend replacement (see AppServer): the audio endpoints — types, recommended, filtered
-// and searched lists, details, chapters and play info (a chapter with a price plays only after its
-// audio was bought), play records, comments and replies, collect, praise, my course table and the
-// user's audio lists.
+// and searched lists, details, chapters and play info (a chapter with a price plays, and shows its
+// manuscript, only after its audio was bought), play records, comments and replies, collect, praise,
+// my course table and the user's audio lists.
 package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,8 +15,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 class Audio {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final AppServer server;
 
@@ -31,13 +27,12 @@ class Audio {
         s.route("/audio/audio_type/all", c -> s.list("audioTypes"));
         s.route("/audio/audio_main/recommendPageList", a::recommendList);
         s.route("/audio/audio_main/pageList", a::pageList);
-        s.route("/audio/audio_main/getAudioDetail", c -> a.audioBean(a.audio(c.need("id")), optUser(c)));
+        s.route("/audio/audio_main/getAudioDetail", c -> a.audioBean(a.audio(c.need("id")), c.userOrNull()));
         s.route("/audio/audio_main/collectAudioOperation", c -> a.mark(c, "audioCollects"));
         s.route("/audio/audio_main/praiseAudioOperation", c -> a.mark(c, "audioPraises"));
         s.route("/audio/audio_main/joinMyCourse", a::joinMyCourse);
         s.route("/audio/audio_chapter/pageList", c -> c.page(a.chapterList(a.audio(c.need("audioId")).getString("id"))));
-        s.route("/audio/audio_chapter/getAudioChapterDetail", c -> pick(a.chapter(c.need("audioChapterId")),
-                "id", "audioId", "name", "manuscripts", "manuscriptsImgUrl", "price"));
+        s.route("/audio/audio_chapter/getAudioChapterDetail", a::chapterDetail);
         s.route("/audio/audio_chapter/get_play_info", a::playInfo);
         s.route("/audio/audio_chapter/audioStartPlay", a::startPlay);
         s.route("/audio/audio_chapter/updatePlayRecord", a::updatePlayRecord);
@@ -49,29 +44,10 @@ class Audio {
         s.route("/audio/user_audio/collectAudioPageList", a::myCollects);
     }
 
-    /** The token's user, or null: lists and details are public, the user only sets the isX flags. */
-    private static JSONObject optUser(AppServer.Call c) {
-        try {
-            return c.user();
-        } catch (AppServer.Fail f) {
-            return null;
-        }
-    }
-
     private static JSONObject pick(JSONObject from, String... keys) {
         JSONObject to = new JSONObject(true);
         for (String key : keys) to.put(key, from.get(key));
         return to;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
-
-    private String nextId(String list) {
-        int id = 0;
-        for (Object o : server.list(list)) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
-        return String.valueOf(id + 1);
     }
 
     /** Entries of the list whose fields equal the given name/value pairs. */
@@ -169,7 +145,7 @@ class Audio {
     }
 
     private List<JSONObject> audioBeans(List<JSONObject> audios, AppServer.Call c) {
-        JSONObject user = optUser(c);
+        JSONObject user = c.userOrNull();
         List<JSONObject> beans = new ArrayList<>();
         for (JSONObject audio : audios) beans.add(audioBean(audio, user));
         return beans;
@@ -236,7 +212,7 @@ class Audio {
         JSONObject mark = new JSONObject(true);
         mark.put("userId", user.getString("id"));
         mark.put("audioId", audioId);
-        mark.put("createTime", now());
+        mark.put("createTime", AppServer.currentTime());
         return mark;
     }
 
@@ -248,12 +224,31 @@ class Audio {
         return null;
     }
 
+    private static boolean paid(JSONObject chapter) {
+        return chapter.getFloatValue("price") > 0;
+    }
+
+    private boolean bought(JSONObject user, JSONObject chapter) {
+        return user != null && server.isPurchased(user.getString("id"), chapter.getString("audioId"));
+    }
+
     /** A chapter with a price plays only for a user who bought its audio. */
     private void checkBought(AppServer.Call c, JSONObject chapter) {
-        if (chapter.getFloatValue("price") <= 0) return;
-        if (!server.isPurchased(c.user().getString("id"), chapter.getString("audioId"))) {
-            throw new AppServer.Fail("您还未购买该音频，购买后即可收听");
+        if (paid(chapter) && !bought(c.user(), chapter)) throw new AppServer.Fail("您还未购买该音频，购买后即可收听");
+    }
+
+    /**
+     * AudioChapterDetailBean: name and price for anyone (the detail header shows them for the chapter
+     * picked or playing); the manuscript only for a free chapter or one whose audio the user bought.
+     */
+    private Object chapterDetail(AppServer.Call c) {
+        JSONObject chapter = chapter(c.need("audioChapterId"));
+        JSONObject bean = pick(chapter, "id", "audioId", "name", "price");
+        if (!paid(chapter) || bought(c.userOrNull(), chapter)) {
+            bean.put("manuscripts", chapter.get("manuscripts"));
+            bean.put("manuscriptsImgUrl", chapter.get("manuscriptsImgUrl"));
         }
+        return bean;
     }
 
     private Object playInfo(AppServer.Call c) {
@@ -270,11 +265,11 @@ class Audio {
         JSONObject chapter = chapter(c.need("audioChapterId"));
         checkBought(c, chapter);
         JSONObject record = new JSONObject(true);
-        record.put("id", nextId("audioPlayRecords"));
+        record.put("id", server.nextId("audioPlayRecords"));
         record.put("userId", user.getString("id"));
         record.put("audioId", chapter.getString("audioId"));
         record.put("audioChapterId", chapter.getString("id"));
-        record.put("createTime", now());
+        record.put("createTime", AppServer.currentTime());
         server.list("audioPlayRecords").add(record);
         return record.getString("id");
     }
@@ -366,11 +361,11 @@ class Audio {
         JSONObject user = c.user();
         String audioId = audio(c.need("audioId")).getString("id");
         JSONObject comment = new JSONObject(true);
-        comment.put("id", nextId("audioComments"));
+        comment.put("id", server.nextId("audioComments"));
         comment.put("audioId", audioId);
         comment.put("fromId", user.getString("id"));
         comment.put("content", content(c));
-        comment.put("createTime", now());
+        comment.put("createTime", AppServer.currentTime());
         server.list("audioComments").add(comment);
         return commentBean(comment);
     }
@@ -385,13 +380,13 @@ class Audio {
             throw new AppServer.Fail("回复的用户不在该评论中");
         }
         JSONObject reply = new JSONObject(true);
-        reply.put("id", nextId("audioCommentReplies"));
+        reply.put("id", server.nextId("audioCommentReplies"));
         reply.put("audioId", comment.getString("audioId"));
         reply.put("commentId", comment.getString("id"));
         reply.put("fromId", user.getString("id"));
         reply.put("toId", toId);
         reply.put("content", content(c));
-        reply.put("createTime", now());
+        reply.put("createTime", AppServer.currentTime());
         server.list("audioCommentReplies").add(reply);
         return replyBean(reply);
     }

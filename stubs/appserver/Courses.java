@@ -6,10 +6,8 @@ package appserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -30,14 +28,11 @@ class Courses {
         Courses a = new Courses(s);
         s.route("/course/course_type/all", c -> s.list("courseTypes"));
         s.route("/course/course_main/get_course_main_page", a::coursePage);
-        s.route("/course/course_main/select_by_id", c -> a.course(a.courseOf(c.need("id")), optUser(c)));
+        s.route("/course/course_main/select_by_id", c -> a.course(a.courseOf(c.need("id")), c.userOrNull()));
         s.route("/course/course_main/select_by_course_main_id", a::courseCount);
-        s.route("/course/course_main/select_course_certificate", c -> a.courseList(c, "certificates"));
-        s.route("/course/course_main/selct_student_case_by_course_main_id", c -> a.courseList(c, "studentCases"));
-        s.route("/course/course_main/select_course_other_teacher_by_course_main_id", a::otherTeachers);
+        s.route("/course/course_main/select_course_certificate", a::certificates);
         s.route("/course/course_list/student_course_list_record", a::chapters);
         s.route("/course/course_list_detail/student_course_list_record", a::lessons);
-        s.route("/course/course_list_detail/select_by_id", c -> a.lesson(a.lessonOf(c.need("courseListDetailId")), c.user()));
         s.route("/course/course_list_detail/get_play_info", a::playInfo);
         s.route("/course/course_list_detail/add_course_study_time", a::startStudy);
         s.route("/course/course_list_detail/add_student_study_time", a::endStudy);
@@ -55,25 +50,12 @@ class Courses {
         s.route("/baike/baike_entry/get_home_entry_count", c -> a.entryCount());
         s.route("/baike/baike_entry/get_hot_entry", a::hotEntries);
         s.route("/baike/baike_entry/page_list", a::entryPage);
-        s.route("/planet/planet/planet_info/is_recommend_bytrue", c -> c.page(a.planets(p -> p.getBooleanValue("isRecommend"))));
+        s.route("/planet/planet/planet_info/is_recommend_bytrue", c -> c.page(a.where("planets", p -> p.getBooleanValue("isRecommend"))));
         s.route("/planet/planet/planet_info/join_planet_list", a::joinedPlanets);
         s.route("/planet/planet/planet_info/my_planet_list", a::myPlanets);
     }
 
     // ---- helpers
-
-    /** The token's user, or null when the call carries no known token (public reads). */
-    private static JSONObject optUser(AppServer.Call c) {
-        try {
-            return c.user();
-        } catch (AppServer.Fail f) {
-            return null;
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     /** The entries of a seed list that pass the test. */
     private List<JSONObject> where(String list, Predicate<JSONObject> test) {
@@ -127,7 +109,7 @@ class Courses {
 
     /** ListResultBean<CouCourseMain>: by courseRecommendType (RECOMMEND, LATEST, FREE) and/or courseTypeCode (a type and its children). */
     private Object coursePage(AppServer.Call c) {
-        JSONObject user = optUser(c);
+        JSONObject user = c.userOrNull();
         String type = c.param("courseTypeCode");
         String recommend = c.param("courseRecommendType");
         List<JSONObject> found = where("courses", o -> type == null || type.isEmpty() || o.getString("typeCode").startsWith(type));
@@ -145,16 +127,14 @@ class Courses {
         return c.page(beans);
     }
 
-    /** CouCourseMain: the course with its teachers, students, collects and the user's join/collect flags. */
+    /** CouCourseMain: the course with its teachers, students and the user's join/collect flags. */
     private JSONObject course(JSONObject o, JSONObject user) {
         String id = o.getString("id");
         JSONObject bean = new JSONObject(true);
-        for (String key : new String[]{"id", "typeCode", "title", "introduction", "content", "imgUrl2", "coverImage",
-                "price", "playType", "createTime", "problemList"}) {
+        for (String key : new String[]{"id", "title", "introduction", "content", "imgUrl2", "coverImage", "price", "playType"}) {
             bean.put(key, o.get(key));
         }
-        bean.put("studyNum", where("myCourses", is("courseMainId", id)).size());
-        bean.put("collectNum", where("courseCollects", is("courseMainId", id)).size());
+        bean.put("studyNum", studyNum(id));
         bean.put("isJoin", joined(user, id));
         bean.put("isCollect", user != null && userRecord("courseCollects", user, "courseMainId", id) != null);
         bean.put("couTeacherList", teachers(o.getJSONArray("teacherIds")));
@@ -169,31 +149,22 @@ class Courses {
         return teachers;
     }
 
-    /** CouMainCount. */
+    /** How many have the course in their course table. */
+    private int studyNum(String courseId) {
+        return where("myCourses", is("courseMainId", courseId)).size();
+    }
+
+    /** CouMainCount: the course's student count. */
     private Object courseCount(AppServer.Call c) {
-        JSONObject bean = course(courseOf(c.need("courseMainId")), null);
         JSONObject count = new JSONObject(true);
-        count.put("studyNum", bean.get("studyNum"));
-        count.put("collectNum", bean.get("collectNum"));
+        count.put("studyNum", studyNum(courseOf(c.need("courseMainId")).getString("id")));
         return count;
     }
 
-    /** A list held by the course (certificates, student cases). */
-    private Object courseList(AppServer.Call c, String field) {
-        JSONArray list = courseOf(c.need("courseMainId")).getJSONArray(field);
+    /** The course's certificates. */
+    private Object certificates(AppServer.Call c) {
+        JSONArray list = courseOf(c.need("courseMainId")).getJSONArray("certificates");
         return list == null ? new JSONArray() : list;
-    }
-
-    /** The teachers of the other courses of the same top category, without this course's own. */
-    private Object otherTeachers(AppServer.Call c) {
-        JSONObject course = courseOf(c.need("courseMainId"));
-        String top = course.getString("typeCode").substring(0, 3);
-        Set<Object> ids = new HashSet<>();
-        for (JSONObject o : where("courses", o -> o.getString("typeCode").startsWith(top))) {
-            if (o.getJSONArray("teacherIds") != null) ids.addAll(o.getJSONArray("teacherIds"));
-        }
-        if (course.getJSONArray("teacherIds") != null) ids.removeAll(course.getJSONArray("teacherIds"));
-        return where("courseTeachers", o -> ids.contains(o.get("id")));
     }
 
     // ---- chapters, lessons, playing
@@ -210,7 +181,7 @@ class Courses {
     private Object lessons(AppServer.Call c) {
         String chapterId = c.need("courseListId");
         if (server.find("courseChapters", "id", chapterId) == null) throw new AppServer.Fail("章节不存在");
-        JSONObject user = optUser(c);
+        JSONObject user = c.userOrNull();
         List<Object> records = new ArrayList<>();
         for (JSONObject o : where("courseLessons", is("courseListId", chapterId))) records.add(lesson(o, user));
         JSONObject bean = new JSONObject(true);
@@ -239,7 +210,7 @@ class Courses {
     /** List<VideoInfo>: a trial lesson, or any lesson the user may play. */
     private Object playInfo(AppServer.Call c) {
         JSONObject lesson = lessonOf(c.need("id"));
-        if (lesson.getIntValue("playType") != TRIAL && !mayPlay(optUser(c), courseOfLesson(lesson))) {
+        if (lesson.getIntValue("playType") != TRIAL && !mayPlay(c.userOrNull(), courseOfLesson(lesson))) {
             throw new AppServer.Fail("暂无该课程权限");
         }
         List<Object> videos = new ArrayList<>();
@@ -262,7 +233,7 @@ class Courses {
     private Object startStudy(AppServer.Call c) {
         JSONObject user = c.user();
         JSONObject lesson = lessonOf(c.need("courseDetailId"));
-        long start = longParam(c, "identifyId");
+        long start = c.longParam("identifyId");
         JSONObject session = new JSONObject(true);
         session.put("userId", user.get("id"));
         session.put("courseMainId", courseOfLesson(lesson).get("id"));
@@ -276,7 +247,7 @@ class Courses {
     /** The session identifyId lasted until now. */
     private Object endStudy(AppServer.Call c) {
         JSONObject user = c.user();
-        long start = longParam(c, "identifyId");
+        long start = c.longParam("identifyId");
         List<JSONObject> found = where("lessonStudyTimes", is("userId", user.get("id")).and(is("identifyId", start)));
         if (found.isEmpty()) throw new AppServer.Fail("学习记录不存在");
         found.get(found.size() - 1).put("seconds", Math.max(0, System.currentTimeMillis() / 1000 - start));
@@ -301,14 +272,6 @@ class Courses {
         return null;
     }
 
-    private static long longParam(AppServer.Call c, String name) {
-        try {
-            return Long.parseLong(c.need(name));
-        } catch (NumberFormatException e) {
-            throw new AppServer.Fail("参数错误 " + name);
-        }
-    }
-
     // ---- course table and collects
 
     /** Puts the course in the user's course table; a paid one must be bought first. */
@@ -320,7 +283,7 @@ class Courses {
         JSONObject record = new JSONObject(true);
         record.put("userId", user.get("id"));
         record.put("courseMainId", course.get("id"));
-        record.put("joinTime", now());
+        record.put("joinTime", AppServer.currentTime());
         server.list("myCourses").add(record);
         return null;
     }
@@ -334,7 +297,7 @@ class Courses {
             record = new JSONObject(true);
             record.put("userId", user.get("id"));
             record.put("courseMainId", id);
-            record.put("collectTime", now());
+            record.put("collectTime", AppServer.currentTime());
             server.list("courseCollects").add(record);
         } else {
             if (record == null) throw new AppServer.Fail("未收藏该课程");
@@ -402,7 +365,7 @@ class Courses {
         bean.put("typeName", type == null ? null : type.get("name"));
         bean.put("coverImage", course.get("coverImage"));
         bean.put("imgUrl2", course.get("imgUrl2"));
-        bean.put("studyNum", where("myCourses", is("courseMainId", id)).size());
+        bean.put("studyNum", studyNum(id));
         bean.put("listNum", lessons);
         bean.put("courseTime", total);
         bean.put("learnedTime", learned);
@@ -443,7 +406,7 @@ class Courses {
         record.put("userId", user.get("id"));
         record.put("type", c.param("type"));
         record.put("content", content);
-        record.put("createTime", now());
+        record.put("createTime", AppServer.currentTime());
         server.list("courseComments").add(record);
         return null;
     }
@@ -462,7 +425,7 @@ class Courses {
             found = where("courseExams", o -> inTable(user, courseOf(o.getString("courseMainId"))));
             found.sort(Comparator.comparing((JSONObject o) -> o.getString("beginTime")).reversed());
         }
-        String now = now();
+        String now = AppServer.currentTime();
         List<Object> beans = new ArrayList<>();
         for (JSONObject o : found) {
             JSONObject record = userRecord("examRecords", user, "examId", o.get("id"));
@@ -545,25 +508,14 @@ class Courses {
         return c.page(found);
     }
 
-    /** PlanetInfo rows with their member counts. */
-    private List<Object> planets(Predicate<JSONObject> test) {
-        List<Object> beans = new ArrayList<>();
-        for (JSONObject o : where("planets", test)) {
-            JSONObject bean = (JSONObject) o.clone();
-            bean.put("memberNum", where("planetMembers", is("planetId", o.get("id"))).size());
-            beans.add(bean);
-        }
-        return beans;
-    }
-
     private Object joinedPlanets(AppServer.Call c) {
         JSONObject user = c.user();
-        return c.page(planets(p -> userRecord("planetMembers", user, "planetId", p.get("id")) != null));
+        return c.page(where("planets", p -> userRecord("planetMembers", user, "planetId", p.get("id")) != null));
     }
 
     /** The planets the token's user created. */
     private Object myPlanets(AppServer.Call c) {
         String id = c.user().getString("id");
-        return c.page(planets(p -> id.equals(p.getString("createUserId"))));
+        return c.page(where("planets", p -> id.equals(p.getString("createUserId"))));
     }
 }

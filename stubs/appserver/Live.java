@@ -83,7 +83,7 @@ class Live {
         s.route(m + "pageRecommendList", c -> l.page(c, x -> x.getBooleanValue("recommend")));
         s.route(m + "pageList", c -> l.page(c, x -> l.named(x, c.param("name"))));
         s.route(m + "pageFollowList", l::followList);
-        s.route(m + "getLiveDetail", c -> l.bean(l.visibleLive(c), l.viewer(c)));
+        s.route(m + "getLiveDetail", c -> l.bean(l.visibleLive(c), c.userOrNull()));
         s.route(m + "liveShare", l::share);
         s.route(m + "subLiveOperate", l::subscribe);
         s.route(m + "teacherFollowOperation", l::follow);
@@ -139,21 +139,6 @@ class Live {
         return n;
     }
 
-    private static String nextId(JSONArray list, String field) {
-        long max = 0;
-        for (Object o : list) max = Math.max(max, ((JSONObject) o).getLongValue(field));
-        return String.valueOf(max + 1);
-    }
-
-    /** The token's user, or null without a valid token (lists and details can be seen anonymously). */
-    private JSONObject viewer(AppServer.Call c) {
-        try {
-            return c.user();
-        } catch (AppServer.Fail f) {
-            return null;
-        }
-    }
-
     private JSONObject live(String id) {
         JSONObject l = server.find("lives", "id", id);
         if (l == null) throw new AppServer.Fail("直播不存在");
@@ -162,7 +147,7 @@ class Live {
 
     private JSONObject visibleLive(AppServer.Call c) {
         JSONObject l = live(c.need("liveId"));
-        if (!visible(l, viewer(c))) throw new AppServer.Fail("该直播仅对所属机构开放");
+        if (!visible(l, c.userOrNull())) throw new AppServer.Fail("该直播仅对所属机构开放");
         return l;
     }
 
@@ -249,7 +234,7 @@ class Live {
 
     /** A page of the lives the viewer may see that pass the filter, in list order. */
     private Object page(AppServer.Call c, Predicate<JSONObject> filter) {
-        JSONObject viewer = viewer(c);
+        JSONObject viewer = c.userOrNull();
         List<JSONObject> lives = new ArrayList<>();
         for (Object o : server.list("lives")) {
             JSONObject l = (JSONObject) o;
@@ -541,7 +526,7 @@ class Live {
         }
         if ("PRIVATE".equals(power) && departs.isEmpty()) throw new AppServer.Fail("请选择所属机构");
         JSONObject l = new JSONObject(true);
-        l.put("id", nextId(server.list("lives"), "id"));
+        l.put("id", server.nextId("lives"));
         l.put("teacherId", t.getString("id"));
         l.put("title", title);
         for (String k : new String[]{"cover", "summary", "source"}) if (!empty(c.param(k))) l.put(k, c.param(k));
@@ -560,7 +545,7 @@ class Live {
     /** The own page (teacherId "") or a teacher's: {headPicture, name, fansCount, followCount, isFollow, approvalStatus}. */
     private Object teacherHome(AppServer.Call c) {
         String teacherId = c.param("teacherId");
-        JSONObject user = empty(teacherId) ? c.user() : viewer(c);
+        JSONObject user = empty(teacherId) ? c.user() : c.userOrNull();
         JSONObject t = empty(teacherId) ? server.find("liveTeachers", "userId", user.getString("id"))
                 : server.find("liveTeachers", "id", teacherId);
         if (!empty(teacherId) && (t == null || !"1".equals(t.getString("approvalStatus")))) throw new AppServer.Fail("讲师不存在");
@@ -597,7 +582,7 @@ class Live {
         if (t != null && "0".equals(t.getString("approvalStatus"))) throw new AppServer.Fail("资料正在审核中");
         if (t == null) {
             t = new JSONObject(true);
-            t.put("id", nextId(server.list("liveTeachers"), "id"));
+            t.put("id", server.nextId("liveTeachers"));
             t.put("userId", user.getString("id"));
             server.list("liveTeachers").add(t);
         }
@@ -632,9 +617,8 @@ class Live {
             String mime = fn.find() ? URLConnection.guessContentTypeFromName(fn.group(1)) : null;
             String id = UUID.randomUUID().toString().replace("-", "");
             files.put(id, new Object[]{mime == null ? "application/octet-stream" : mime, content.getBytes(StandardCharsets.ISO_8859_1)});
-            String host = c.header("Host");
             Map<String, String> result = new HashMap<>();
-            result.put("url", "http://" + (host == null ? "127.0.0.1:" + server.port() : host) + "/common/common/download_file?id=" + id);
+            result.put("url", "http://" + c.header("Host") + "/common/common/download_file?id=" + id);
             return result;
         }
         throw new AppServer.Fail("没有上传文件");
