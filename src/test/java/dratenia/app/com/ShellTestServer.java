@@ -11,6 +11,9 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+import org.robolectric.util.ReflectionHelpers;
+
 import appserver.AppServer;
 import dratenia.app.com.biz.RetrofitManager;
 import dratenia.app.com.bean.UserBean;
@@ -85,6 +88,19 @@ public class ShellTestServer implements AutoCloseable {
     /** Stores a value as the app does (SpUtil; the singletons read the current Application's too). */
     public static void store(String key, String value) {
         new SpUtil(AppContext.getAppContext()).setValue(key, value);
+    }
+
+    /**
+     * Runs the main looper until no request of the app's client has run for 100 ms: the replies to
+     * what the screens asked so far have landed, and none can come after a later one.
+     */
+    public static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitManager.class, "sOkHttpClient");
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (client.dispatcher().runningCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 100;
+        });
     }
 
     /** Runs the main looper until the condition holds (replies arrive on it from io threads), at most 15 s. */

@@ -150,6 +150,8 @@ public class MeFragmentTest {
             assertEquals("切换为个人", shownText(main, R.id.tv_me_certification_file));
 
             for (String[] step : new String[][]{{"1", "切换为单位"}, {"2", "切换为个人"}}) {
+                // The centre's own profile replies store userType too: they land before the switch.
+                ShellTestServer.settle();
                 shown(main.getWindow().getDecorView(), R.id.tv_me_certification_file).performClick();
                 ShellTestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
                 Intent again = shadowOf(main).getNextStartedActivity();
