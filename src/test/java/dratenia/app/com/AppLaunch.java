@@ -53,9 +53,18 @@ public class AppLaunch {
                 }
                 System.out.println("  picture: " + file);
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            intent = next != null ? next : shadowOf(app).getNextStartedActivity();
+            intent = nextScreen(activity, app);
         }
+    }
+
+    /** The next started intent that opens one of the app's own screens (a permission request has no component). */
+    private static Intent nextScreen(Activity activity, Application app) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())));
+        return next;
     }
 
     private static void collectTexts(View view, StringBuilder out) {

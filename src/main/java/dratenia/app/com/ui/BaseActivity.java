@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -58,6 +57,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     private static final int AVAIABLE_INTERVAL = 30000;
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    /** Set when an invalid token opened the login screen, until a screen other than it resumes. */
+    private static boolean loginOpened;
 
     protected BaseActivity activity = this;
 
@@ -404,6 +405,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!(this instanceof RegisterActivity)) loginOpened = false;
         // The start time is set only on the first resume; after that it changes only when the
         // interval check below passes.
         if (mStartTime == 0L) {
@@ -431,8 +433,9 @@ public class BaseActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusEvent(BadTokenEvent event) {
         // Every live screen hears every invalid-token reply: the first one clears the token and
-        // opens the login screen once; the others then find no token.
-        if (TextUtils.isEmpty(getTokenString())) return;
+        // opens the login screen once; the others leave it until another screen is back in front.
+        if (loginOpened) return;
+        loginOpened = true;
         spUtil.setValue("Token", "");
         skip(RegisterActivity.class);
     }

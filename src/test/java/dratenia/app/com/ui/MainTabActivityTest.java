@@ -125,20 +125,40 @@ public class MainTabActivityTest {
         }
     }
 
+    /** Login screens the given screens started. */
+    private static int loginsStarted(android.app.Activity... screens) {
+        int logins = 0;
+        for (android.app.Activity screen : screens) {
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(RegisterActivity.class.getName())) logins++;
+            }
+        }
+        return logins;
+    }
+
     @Test
-    public void expiredSessionLandsOnTheLoginScreenOnce() throws Exception {
+    public void expiredSessionLandsOnTheLoginScreenOnceEachTime() throws Exception {
         try (ShellTestServer server = new ShellTestServer()) {
             SpUtil sp = new SpUtil(app);
             sp.setValue("Token", "expired");
-            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-            // Both user-info requests are answered token-invalid, each with the server's message.
+            ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+            MainTabActivity main = controller.get();
+            EmptyWebViewActivity page = Robolectric.buildActivity(EmptyWebViewActivity.class,
+                    new Intent(app, EmptyWebViewActivity.class).putExtra("title", "t").putExtra("url", "about:blank")).setup().get();
+            // Two screens hear both user-info requests answered token-invalid, each with the server's message.
             ShellTestServer.waitFor(() -> ShadowToast.shownToastCount() >= 2);
-            int logins = 0;
-            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(RegisterActivity.class.getName())) logins++;
-            }
-            assertEquals(1, logins);
+            assertEquals(1, loginsStarted(main, page));
             assertEquals("", sp.getStringValue("Token"));
+
+            // Back from the login screen to the tabs; the next refused request opens it again.
+            controller.pause();
+            ActivityController<RegisterActivity> login = Robolectric.buildActivity(RegisterActivity.class).setup();
+            login.get().onBackPressed();
+            login.pause();
+            controller.resume();
+            EventBus.getDefault().post(new ChangeTabEvent(MainTabActivity.TAB_ME));
+            ShellTestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(1, loginsStarted(main, page));
         }
     }
 
