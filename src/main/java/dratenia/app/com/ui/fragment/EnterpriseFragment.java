@@ -124,7 +124,7 @@ public class EnterpriseFragment extends dratenia.app.com.ui.BaseFragment impleme
         // getAccountInfoBytoken is still pending.
         spUtil1 = new SpUtil(context);//获取缓存的用户信息
         BaseActivity.setTitlePadding(titleView);
-        // The follow and fan counts start at "0". getCountSuccess does not write them.
+        // The follow and fan counts start at "0" until getCountSuccess writes them.
         followNum.setText("0");
         fanNum.setText("0");
         phoneNum = spUtil1.getStringValue("telephone");
@@ -243,8 +243,9 @@ public class EnterpriseFragment extends dratenia.app.com.ui.BaseFragment impleme
 
     @Override
     public void getCountSuccess(MyCountInfo myCountInfo) {
-        // Only the loading indicator is cleared. The count values are not displayed here.
         hideLoading();
+        followNum.setText(String.valueOf(myCountInfo.getFollowNum()));
+        fanNum.setText(String.valueOf(myCountInfo.getFanNum()));
     }
 
     @Override

@@ -270,6 +270,8 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
     @Override
     public void getCountSuccess(MyCountInfo myCountInfo) {
         hideLoading();
+        followNum.setText(String.valueOf(myCountInfo.getFollowNum()));
+        fanNum.setText(String.valueOf(myCountInfo.getFanNum()));
     }
 
     @Override

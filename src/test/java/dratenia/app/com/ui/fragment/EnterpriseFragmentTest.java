@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +39,14 @@ public class EnterpriseFragmentTest {
             ShellTestServer.store("nickname", "上次的名字");
             MainTabActivity main = meTab().get();
             assertEquals("切换为个人", MeFragmentTest.shownText(main, R.id.tv_me_certification_file));
-            ShellTestServer.waitFor(() -> "绿源农业".equals(shownName(main)));
+            ShellTestServer.waitFor(() -> "绿源农业".equals(shownName(main)) && "1".equals(MeFragmentTest.shownText(main, R.id.fan_num)));
+            assertEquals("0 1", MeFragmentTest.shownText(main, R.id.follow_num) + " " + MeFragmentTest.shownText(main, R.id.fan_num));
 
+            server.server.list("follows").add(new JSONObject().fluentPut("userId", id).fluentPut("followUserId", "3"));
             server.server.find("users", "id", id).put("nickname", "绿源农业公司");
             pull(main);
-            ShellTestServer.waitFor(() -> "绿源农业公司".equals(shownName(main)));
+            ShellTestServer.waitFor(() -> "绿源农业公司".equals(shownName(main)) && "1".equals(MeFragmentTest.shownText(main, R.id.follow_num)));
+            assertEquals("1 1", MeFragmentTest.shownText(main, R.id.follow_num) + " " + MeFragmentTest.shownText(main, R.id.fan_num));
 
             Intent company = tap(main, R.id.tv_me_company);
             assertEquals("我的公司", company.getStringExtra("title"));

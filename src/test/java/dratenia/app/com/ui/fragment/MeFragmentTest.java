@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,12 +91,16 @@ public class MeFragmentTest {
                 main = meTab().get();
                 assertEquals("上次的名字", shownName(main));
             }
-            ShellTestServer.waitFor(() -> "张明".equals(shownName(main)));
+            ShellTestServer.waitFor(() -> "张明".equals(shownName(main)) && "1".equals(shownText(main, R.id.fan_num)));
             assertEquals("张明", new SpUtil(app).getStringValue("nickname"));
+            assertEquals("1 1", shownText(main, R.id.follow_num) + " " + shownText(main, R.id.fan_num));
 
+            // A new fan and a new name: a pull shows both.
+            server.server.list("follows").add(new JSONObject().fluentPut("userId", "2").fluentPut("followUserId", id));
             server.server.find("users", "id", id).put("nickname", "张明明");
             pull(main);
-            ShellTestServer.waitFor(() -> "张明明".equals(shownName(main)));
+            ShellTestServer.waitFor(() -> "张明明".equals(shownName(main)) && "2".equals(shownText(main, R.id.fan_num)));
+            assertEquals("1 2", shownText(main, R.id.follow_num) + " " + shownText(main, R.id.fan_num));
 
             assertEquals("FLUTTER://UserOrderPage {index=-1}", route(tap(main, R.id.tv_me_order)));
             assertEquals(MyCoursePageActivity.class.getName(), tap(main, R.id.tv_me_class).getComponent().getClassName());
