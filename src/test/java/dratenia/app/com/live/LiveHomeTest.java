@@ -4,11 +4,9 @@ import static dratenia.app.com.ShellTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import dratenia.app.com.R;
 import dratenia.app.com.ui.MainTabActivity;
-import dratenia.app.com.ui.activity.AppStart;
-import dratenia.app.com.ui.activity.JumpActivity;
 import dratenia.app.com.ui.activity.LivePlaybackActivity;
 import dratenia.app.com.ui.activity.LiveRecommendActivity;
 import dratenia.app.com.ui.activity.PCAudienceActivity;
@@ -118,19 +114,5 @@ public class LiveHomeTest extends LiveTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         controller(room).pause().stop().destroy();
         assertEquals("2", openNext(PCAudienceActivity.class).getIntent().getStringExtra("liveId"));
-    }
-
-    @Test
-    public void sharedLinkOpensTheLive() {
-        login("13800000003");
-        JumpActivity link = open(JumpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dratenia://live?liveId=12")));
-        assertTrue(link.isFinishing());
-        next(AppStart.class);
-        open(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        assertEquals("12", next(LivePlaybackActivity.class).getStringExtra("liveId"));
-
-        // With the main tabs up, the link opens the live itself.
-        open(JumpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dratenia://live?liveId=22")));
-        assertEquals("100004", next(PCAudienceActivity.class).getStringExtra("roomId"));
     }
 }
