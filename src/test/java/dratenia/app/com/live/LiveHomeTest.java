@@ -26,7 +26,7 @@ import dratenia.app.com.ui.activity.TCCameraAnchorActivity;
 import dratenia.app.com.ui.activity.UnifiedSearchActivity;
 import dratenia.app.com.ui.fragment.CourseTypeFragment;
 
-/** Live home (page 3 of the home tab), followed / all lives, opening a live from a row or a link. */
+/** Live home (page 3 of the home tab), followed / all lives, opening a live from a row. */
 public class LiveHomeTest extends LiveTestBase {
 
     @Test
