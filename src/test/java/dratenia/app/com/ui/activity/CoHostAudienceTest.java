@@ -40,7 +40,9 @@ public class CoHostAudienceTest extends TeacherLiveTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         PCAudienceActivity audience = Robolectric.buildActivity(PCAudienceActivity.class,
                 new Intent(app, PCAudienceActivity.class).putExtra("liveId", "3").putExtra("roomId", "100003")).setup().get();
-        await(() -> audience.mIsEnterRoom);
+        // In the room, and the server has the viewer online (it refuses a co-host request before that).
+        await(() -> audience.mIsEnterRoom && server.list("liveViewers").stream().anyMatch(o -> "3".equals(((JSONObject) o).getString("liveId"))
+                && "2".equals(((JSONObject) o).getString("userId")) && ((JSONObject) o).getBooleanValue("online")));
         return audience;
     }
 
