@@ -10,16 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,35 +25,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.bean.UserBean;
+import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.util.SpUtil;
 import dratenia.app.com.widget.video.LiveFloatView;
 
 /** Live-area test support: the server in-process, a logged-in user, the live home page, its rows. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class LiveTestBase {
-    protected AppServer server;
+public abstract class LiveTestBase extends HomeTab {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @Before
-    public void startServer() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
-    }
-
-    /** Live screens register with LiveRoomMgr until destroyed, so every screen opened is closed. */
+    /** Live screens register with LiveRoomMgr until destroyed, so every screen opened is closed (before the server stops). */
     @After
-    public void stopServer() {
+    public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("app.api");
-        server.stop();
     }
 
     /** Logs the phone in by its SMS code (printed by the server) and stores its token, id and name. */
@@ -125,19 +113,6 @@ public abstract class LiveTestBase {
             if (holder != null && text(holder.itemView, title) != null) return holder.itemView;
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** The first shown TextView under root with this text, or null. */
-    protected static TextView text(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The views of all windows (activities, dialogs, popups, float windows). */

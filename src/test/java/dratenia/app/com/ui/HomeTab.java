@@ -6,17 +6,32 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import appserver.AppServer;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.fragment.CourseTypeFragment;
 import dratenia.app.com.util.SpUtil;
 
-/** Test support of the home tab: a user logged in on the in-process server, then MainTabActivity. */
-public final class HomeTab {
+/** Test support of the home tab: the server in-process for each test, a user logged in on it, then MainTabActivity. */
+public abstract class HomeTab {
+    protected AppServer server;
 
-    private HomeTab() {
+    @Before
+    public void startServer() throws IOException {
+        server = new AppServer(0);
+        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("app.api");
+        server.stop();
     }
 
     /** Logs the phone in on the server (SMS code as the server prints it), stores its token, opens the main tabs. */

@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import java.io.IOException;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
@@ -27,22 +24,13 @@ import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 
 /** Ads of the home banner and where AppUtils.bannerJump sends each kind of ad url. */
 @RunWith(RobolectricTestRunner.class)
-public class BannerJumpTest {
+public class BannerJumpTest extends HomeTab {
 
-    private AppServer server;
     private MainTabActivity main;
 
     @Before
-    public void openHome() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
+    public void openHome() {
         main = HomeTab.open("13800000001");
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.api");
-        server.stop();
     }
 
     @Test

@@ -13,18 +13,14 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
@@ -33,21 +29,7 @@ import dratenia.app.com.util.SPUtils;
 
 /** Search of audio courses (home page 2) and lives (home page 3): history, results, empty cases. */
 @RunWith(RobolectricTestRunner.class)
-public class UnifiedSearchActivityTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.api");
-        server.stop();
-    }
+public class UnifiedSearchActivityTest extends HomeTab {
 
     @Test
     public void audioSearchListsResultsAndKeepsHistory() {

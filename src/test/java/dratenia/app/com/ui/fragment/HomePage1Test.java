@@ -13,16 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
-import java.io.IOException;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
@@ -31,21 +27,7 @@ import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 
 /** The course home feed, page 1 of the home tab, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class HomePage1Test {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.api");
-        server.stop();
-    }
+public class HomePage1Test extends HomeTab {
 
     @Test
     public void feedOpensSearchTypesCoursesAndMore() {

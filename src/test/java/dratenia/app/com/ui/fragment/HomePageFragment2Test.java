@@ -11,37 +11,19 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ui.HomeTab;
 import dratenia.app.com.ui.MainTabActivity;
 
 /** Home tab of the main screen: five pages by swipe and by title, the cursor following. */
 @RunWith(RobolectricTestRunner.class)
-public class HomePageFragment2Test {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.api");
-        server.stop();
-    }
+public class HomePageFragment2Test extends HomeTab {
 
     @Test
     public void titlesAndSwipesTurnThePagesAndTheCursorFollows() {

@@ -10,15 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ui.HomeTab;
@@ -27,21 +22,7 @@ import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 
 /** The old home page, which nothing opens, hosted by the main screen it was written for. */
 @RunWith(RobolectricTestRunner.class)
-public class HomePageFragmentTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new AppServer(0);
-        System.setProperty("app.api", "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.api");
-        server.stop();
-    }
+public class HomePageFragmentTest extends HomeTab {
 
     @Test
     public void showsTypesAndCourseListsFromTheServer() {
