@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -228,7 +229,11 @@ public class AppContext extends Application{
         filter.addAction(CALL_ALARM_ACTION);
         filter.addAction(LIVE_NOTIFI_CLICK);
         // 注册接收器
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         AlarmHelper.o.resumeAlarm();
         // Called only to create the shared instance at startup. The return value is discarded.
         SoundPoolManager.getInstance(getAppContext());
