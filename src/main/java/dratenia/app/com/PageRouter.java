@@ -148,7 +148,7 @@ public class PageRouter {
             // Reached for every route that did not throw, including unmatched ones.
             twoPage = true;
         } catch (Throwable e) {
-
+            Log.e("openPageByUrl", "open failed: " + urlName, e);
         }
         return twoPage;
     }
