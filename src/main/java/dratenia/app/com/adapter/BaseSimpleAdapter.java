@@ -183,7 +183,7 @@ public class BaseSimpleAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         View convertView = inflater.inflate(viewID, null);
 
@@ -285,6 +285,7 @@ public class BaseSimpleAdapter extends BaseAdapter {
     public void cleanData() {
         items.clear();
         allItems.clear();
+        types.clear();
         cacheItemAndData.clear();
         cacheItemAndPosition.clear();
     }
