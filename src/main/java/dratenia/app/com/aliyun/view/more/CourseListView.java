@@ -113,8 +113,8 @@ public class CourseListView extends LinearLayout {
     }
 
     /**
-     * The detail row clicked last. Its playing flag is cleared before the next clicked row is
-     * marked, so only one row is flagged.
+     * The playable detail row clicked last. Its playing flag is cleared before the next playable
+     * clicked row is marked, so only one row is flagged.
      */
     CouCourseListDetail item2;
 
@@ -178,13 +178,14 @@ public class CourseListView extends LinearLayout {
                         selectCourseDetail(position, couCurseList.getId());
                     }
                 } else {
-                    if(item2 != null){
-                        item2.setPlayIng(false);
-                    }
-                    item2 = (CouCourseListDetail) adapter.getData().get(position);
+                    CouCourseListDetail clicked = (CouCourseListDetail) adapter.getData().get(position);
                     // Only rows with playType 1, or any row when isPlay is set, post an event and
                     // request play info by courseDetailId.
-                    if(item2.getPlayType() == 1 || couserValue.isPlay()){
+                    if(clicked.getPlayType() == 1 || couserValue.isPlay()){
+                        if(item2 != null){
+                            item2.setPlayIng(false);
+                        }
+                        item2 = clicked;
                         CouCourseListDetail itemRefresh = (CouCourseListDetail) multiItemEntity;
                         EventBus.getDefault().post(new OnItemEvent(itemRefresh));
                         String playId = itemRefresh.getCourseDetailId();
