@@ -38,9 +38,12 @@ public class AliyunVodPlayerView extends FrameLayout {
         player = new AliyunVodPlayer(context);
         TextureView textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface playerSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                player.setSurface(new Surface(surface));
+                playerSurface = new Surface(surface);
+                player.setSurface(playerSurface);
             }
 
             @Override
@@ -51,6 +54,10 @@ public class AliyunVodPlayerView extends FrameLayout {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 player.setSurface(null);
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
                 return true;
             }
 
