@@ -65,7 +65,7 @@ public enum AudioMenu {
     public MusicSource getCur() {
         // The index can be at or past the end, for example after getNext in normal mode, so it is
         // bounds-checked.
-        if (LengthUtils.isEmpty(menuList) || curPlayIndex >= menuList.size()) {
+        if (LengthUtils.isEmpty(menuList) || curPlayIndex < 0 || curPlayIndex >= menuList.size()) {
             return null;
         }
         return menuList.get(curPlayIndex);
@@ -86,10 +86,10 @@ public enum AudioMenu {
                 break;
             }
             case loop: {
-                // The index grows without bound and is reduced modulo size. With size 3 and index
-                // 2 it becomes 3, which plays item 0.
-                curPlayIndex += 1;
-                musicSource = menuList.get(curPlayIndex % menuList.size());
+                // The index wraps modulo size. With size 3 and index 2 it becomes 0, which plays
+                // item 0.
+                curPlayIndex = (curPlayIndex + 1) % menuList.size();
+                musicSource = menuList.get(curPlayIndex);
                 break;
             }
             case backLoop: {
