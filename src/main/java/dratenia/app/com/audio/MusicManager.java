@@ -74,8 +74,10 @@ public enum MusicManager {
             }
         });
         player.setOnSeekCompleteListener(() -> {
-            // seekTo sets SeekLive, and completion of the seek returns to Started.
-            state = IAliyunVodPlayer.PlayerState.Started;
+            // seekTo sets SeekLive while playing, and completion of the seek returns to Started.
+            if (state == IAliyunVodPlayer.PlayerState.SeekLive) {
+                state = IAliyunVodPlayer.PlayerState.Started;
+            }
         });
         player.setOnErrorListener((what, extra, msg) -> {
             callOnError();
@@ -170,11 +172,11 @@ public enum MusicManager {
         }
         prepareSource = musicSource;
         musicSource.prepareAsync((src, url) -> {
-            // Results for any other source are dropped, and a null URL is treated as an error.
-            // Only the matching source clears prepareSource.
-            if (url == null || src != musicSource) {
+            // Results for any other or superseded source are dropped, and a null URL is treated
+            // as an error. Only the matching source clears prepareSource.
+            if (url == null || src != musicSource || prepareSource != musicSource) {
                 //防止异步回调持有引用并取消
-                if (src == musicSource) {
+                if (src == musicSource && prepareSource == musicSource) {
                     prepareSource = null;
                     callOnError();
                 }
@@ -225,7 +227,9 @@ public enum MusicManager {
 
     public void seekTo(int changeTime) {
         if (mPlayer != null) {
-            state = IAliyunVodPlayer.PlayerState.SeekLive;
+            if (state == IAliyunVodPlayer.PlayerState.Started) {
+                state = IAliyunVodPlayer.PlayerState.SeekLive;
+            }
             mPlayer.seekTo(changeTime);
         }
 
@@ -281,6 +285,7 @@ public enum MusicManager {
     }
 
     private void startTimer() {
+        timerPoll.removeMessages(updateTimeFlag);
         timerPoll.sendEmptyMessage(updateTimeFlag);
     }
 
