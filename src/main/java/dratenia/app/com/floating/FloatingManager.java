@@ -58,9 +58,11 @@ public enum FloatingManager implements IFloating{
 
     @Override
     public void detach(FrameLayout frameLayout) {
-
-
-
+        if (frameLayout==null)return;
+        if (mEnFloatingView.getParent()==frameLayout){
+            frameLayout.removeView(mEnFloatingView);
+            mEnFloatingView.detach(frameLayout);
+        }
     }
 
     @Override
