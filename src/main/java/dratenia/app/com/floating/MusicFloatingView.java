@@ -189,11 +189,11 @@ public class MusicFloatingView extends FrameLayout implements FloatingView, View
 
     private AutoTransition autoTransition;
     private void beginDelayedTransition(ViewGroup sceneRoot) {
-        if (autoTransition != null) {
+        if (autoTransition == null) {
             autoTransition = new AutoTransition();
             autoTransition.setDuration(300);
         }
-        TransitionManager.beginDelayedTransition(sceneRoot);
+        TransitionManager.beginDelayedTransition(sceneRoot, autoTransition);
     }
 
     private void endTransitions() {
