@@ -66,6 +66,8 @@ public enum AlarmHelper {
     public synchronized void saveAlarm() {
         if (!alarmList.isEmpty()) {
             SPUtils.put("alarm_list_data", JSON.toJSONString(alarmList));
+        } else {
+            SPUtils.put("alarm_list_data", "");
         }
     }
 
