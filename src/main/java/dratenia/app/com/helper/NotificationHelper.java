@@ -27,7 +27,7 @@ public enum NotificationHelper {
         // The fixed id 1 is also the channel id "1" and the request code. Each new notification
         // replaces the one shown.
         int NOTIFICATION_ID = 1;
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, NOTIFICATION_ID, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         int id = NOTIFICATION_ID;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, String.valueOf(id))
