@@ -40,6 +40,7 @@ public enum ShareSdkHelper {
                         // The reply can arrive after the activity is finishing, and then no window
                         // is shown on it.
                         if (activity.isFinishing()) {
+                            dialog.dismiss();
                             return;
                         }
                         if (success && data != null) {
@@ -64,6 +65,9 @@ public enum ShareSdkHelper {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         dialog.dismiss();
+                                        if (activity.isFinishing()) {
+                                            return;
+                                        }
 
                                         SharePopupWindow sharePopupWindow = new SharePopupWindow(activity, showView);
                                         sharePopupWindow.bitmap = resource;
@@ -77,6 +81,9 @@ public enum ShareSdkHelper {
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         // Without the picture the popup shares the app icon.
                                         dialog.dismiss();
+                                        if (activity.isFinishing()) {
+                                            return;
+                                        }
                                         SharePopupWindow sharePopupWindow = new SharePopupWindow(activity, showView);
                                         sharePopupWindow.setShareParam(title, contentText, "", "", shareUrl);
                                         sharePopupWindow.showAtLocation();
@@ -85,7 +92,7 @@ public enum ShareSdkHelper {
                             }
                         } else {
                             // A success with no data still gets a message.
-                            showToastError(data == null ? "数据异常~" : msg);
+                            showToastError(success ? "数据异常~" : msg);
                             dialog.dismiss();
                         }
                     }
