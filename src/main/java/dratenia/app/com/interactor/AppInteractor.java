@@ -90,12 +90,13 @@ public class AppInteractor {
 
 
     /**
-     * Builds one form-data part per map entry, in the map's iteration order. setType is never
-     * called, so the builder keeps OkHttp's default multipart/mixed type. An empty map makes
+     * Builds one form-data part per map entry, in the map's iteration order. The body type is
+     * set to multipart/form-data. An empty map makes
      * build() throw IllegalStateException, because OkHttp needs at least one part.
      */
     public static RequestBody createMultipartBody(Map<String, String> map) {
         MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        requestBody.setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : map.entrySet()) {
             requestBody.addFormDataPart(entry.getKey(), entry.getValue());
         }
