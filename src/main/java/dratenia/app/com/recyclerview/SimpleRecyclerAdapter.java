@@ -102,7 +102,7 @@ public class SimpleRecyclerAdapter extends BaseRecyclerAdapter {
         BaseViewHolder holder = null;
         try {
             // The holder class needs a public constructor that takes a single View. If reflection
-            // fails, the error is only printed and this method returns null.
+            // fails, the error is rethrown as a RuntimeException that carries the cause.
             holder = (BaseViewHolder) itemView.cacheItem.getConstructor(View.class).newInstance(view);
             holder.initObj(itemView.args);
             // Only holders created after setOnItemClickListener get the listener. Holders created
@@ -111,7 +111,7 @@ public class SimpleRecyclerAdapter extends BaseRecyclerAdapter {
                 holder.bindListener(itemClickListener);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("无法创建 ViewHolder,id:" + ViewHelper.getViewId(mContext, viewType), e);
         }
 
         return holder;
