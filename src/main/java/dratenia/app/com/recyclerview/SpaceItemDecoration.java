@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 // 设置分割线，中间两列左右各取 space 间隔的一半
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration{
     private final int space;
+    private final int num;
 
     public SpaceItemDecoration(int space,int num){
+        this.num = num;
         // Integer scaling, e.g. space 20 and num 4 give 20*3/4 = 15.
         this.space = (space*(num-1))/num;
     }
@@ -21,9 +23,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration{
 
         // Uses the layout position, not the adapter position.
         int pos = parent.getChildLayoutPosition(view);
-        // The column count is fixed at 4 whatever num is. Position mod 4 picks the outer column or
-        // a middle one.
-        int column = pos%4;
+        // Position mod num picks the outer column or a middle one; the last column maps to case 3
+        // and any inner column to case 1.
+        int column = pos%num == num-1 ? 3 : Math.min(pos%num, 1);
 
         switch(column){
             case 0:
