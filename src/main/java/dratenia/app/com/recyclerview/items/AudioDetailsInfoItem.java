@@ -63,10 +63,12 @@ public class AudioDetailsInfoItem extends SimpleViewHolder<ActAudioDetailsInfoBi
             }
         }
         bindView.createTime.setText(data.audioBean.createTime);
-        // The summary image frame is only made visible here, never hidden.
+        // The summary image frame is visible only when there is a summary image.
         if (LengthUtils.isNotEmpty(data.audioBean.summaryImgUrl)){
             bindView.summaryImageBg.setVisibility(View.VISIBLE);
             GlideHelper.loadImage(context,bindView.summaryImage,data.audioBean.summaryImgUrl,R.mipmap.default_rectangle_big);
+        }else {
+            bindView.summaryImageBg.setVisibility(View.GONE);
         }
         // The summary is folded behind "more" only if it exceeds 100 chars, has an image and was
         // not opened. A 150-char summary without an image is shown in full.
