@@ -42,6 +42,8 @@ public class AudioLikeItem extends SimpleViewHolder<AudioLikeItemBinding, AudioL
         bindView.tvDesc.setText(data.summary);
         if (data.audioCount != null) {
             bindView.tvStudyNum.setText(Utils.showNumberFormat(data.audioCount.playNum));
+        } else {
+            bindView.tvStudyNum.setText("");
         }
         // The button shows the playing icon only when the current source is a chapter of this
         // audio and the player is Started. Any other source shows the idle icon.
@@ -120,10 +122,10 @@ public class AudioLikeItem extends SimpleViewHolder<AudioLikeItemBinding, AudioL
                 loadingDialog.dismiss();
                 if (isSuccess && LengthUtils.isNotEmpty(data.records)) {
                     //不是同一个列表时重新设置播放列表
-                    AudioChapterBean source = (AudioChapterBean) MusicManager.instance.getMusicSource();
+                    MusicSource source = MusicManager.instance.getMusicSource();
                     // The playlist is rebuilt only when the menu belongs to another audio or no
-                    // source is loaded. Otherwise start resumes the existing list.
-                    if (!AudioMenu.instance.isAudioMenu(audioId) || source == null) {
+                    // chapter source is loaded. Otherwise start resumes the existing list.
+                    if (!AudioMenu.instance.isAudioMenu(audioId) || !(source instanceof AudioChapterBean)) {
                         // Release the current track before swapping the menu so the old audio
                         // stops first.
                         MusicManager.instance.release();
