@@ -55,6 +55,8 @@ public class AudioWorksListItem extends SimpleViewHolder<AudioWorksListItemBindi
         bindView.chapterNum.setText("共" + item.chapterNum + "集");
         if (item.audioCount != null) {
             bindView.tvNum.setText(Utils.showNumberFormat(item.audioCount.playNum));
+        } else {
+            bindView.tvNum.setText("");
         }
         // A price of 0 shows the free badge and hides the price. Any other value is shown with a ¥
         // prefix.
