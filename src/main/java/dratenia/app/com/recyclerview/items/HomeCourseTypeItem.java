@@ -81,7 +81,7 @@ public class HomeCourseTypeItem extends BindViewHolder<HomeCourseTypeItemBinding
         if(isLoad){
             return;
         }
-        // isLoad is not reset in either callback, so this holder sends at most one request.
+        // isLoad is reset only on error, so a failed request is retried on the next bind.
         isLoad = true;
         interactor.getCourseType(new RequestCallBack<List<CourseTypeBean>>() {
             @Override
@@ -117,7 +117,7 @@ public class HomeCourseTypeItem extends BindViewHolder<HomeCourseTypeItemBinding
 
             @Override
             public void onError(String msg) {
-
+                isLoad = false;
             }
         });
     }
