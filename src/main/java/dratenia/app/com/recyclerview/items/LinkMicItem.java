@@ -101,6 +101,7 @@ public class LinkMicItem extends BaseItemHolder<LinkMicItemBinding, LinkMicBean>
         }else {
             // 显示头像并开始播放
             bindView.userPhoto.setVisibility(View.VISIBLE);
+            final String playUserId=data.userId;
             tcVideoView.startPlay(data.userId, (code, msg) -> {
                 ZwLog.d("LinkMicItem code="+code+"=="+msg);
                 // The result may arrive after the screen closes or the row is reused, so both
@@ -109,7 +110,7 @@ public class LinkMicItem extends BaseItemHolder<LinkMicItemBinding, LinkMicBean>
                     // 判断activity是否销毁
                     return;
                 }
-                if (!TextUtils.equals(data.userId,bindView.videoPlayer.getTag().toString())){
+                if (!TextUtils.equals(playUserId,bindView.videoPlayer.getTag().toString())){
                     return;
                 }
                 // On failure only the loading view is hidden and the avatar stays visible.
