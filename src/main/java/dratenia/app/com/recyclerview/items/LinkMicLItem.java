@@ -79,7 +79,8 @@ public class LinkMicLItem extends BaseItemHolder<LinkMicLItemBinding, LinkMicBea
         }else {
             // 显示头像并开始播放
             bindView.userPhoto.setVisibility(View.VISIBLE);
-            tcVideoView.startPlay(data.userId, (code, msg) -> {
+            final String playUserId = data.userId;
+            tcVideoView.startPlay(playUserId, (code, msg) -> {
                 ZwLog.d("LinkMicItem code="+code+"=="+msg);
                 // Callbacks can arrive after the screen is finishing or the row is reused, so both
                 // return early. context must be an Activity for the cast.
@@ -87,7 +88,7 @@ public class LinkMicLItem extends BaseItemHolder<LinkMicLItemBinding, LinkMicBea
                     // 判断activity是否销毁
                     return;
                 }
-                if (!TextUtils.equals(data.userId,bindView.videoPlayer.getTag().toString())){
+                if (!TextUtils.equals(playUserId,bindView.videoPlayer.getTag().toString())){
                     return;
                 }
                 // A failure hides only the loading view, so the avatar remains.
