@@ -109,6 +109,7 @@ public class LiveListItem extends BaseLiveItem<LiveListItemBinding, LiveBean> im
         }
 
         Dialog dialog = LoadingDialog.show(context, "请求中...");
+        final LiveBean bean = data;
         // type is 1 to book and 0 to cancel.
         AppNet.post("https://api.app.example/live/live_main/subLiveOperate")
                 .setParam("liveId", liveId)
@@ -122,22 +123,22 @@ public class LiveListItem extends BaseLiveItem<LiveListItemBinding, LiveBean> im
                         if (isSuccess) {
                             // Local state and button text change only after the server confirms;
                             // on failure they stay as they were and the server message is toasted.
-                            data.isSub = isSub;
-                            if (data.isSub) {
-                                bindView.subscribeBtn.setText("已预约");
+                            bean.isSub = isSub;
+                            if (bean.isSub) {
+                                if (data == bean) bindView.subscribeBtn.setText("已预约");
                                 DialogManager.o.showDialog(context, R.layout.common_hint_dialog, (Dialog successDialog, CommonHintDialogBinding binding) -> {
                                     binding.icon.setImageResource(R.mipmap.common_pic_105);
                                     binding.title.setText("预约成功！");
                                     binding.msg.setText("将在开播前5分钟提醒您~");
                                     // The reminder is scheduled from inside the dialog's setup
                                     // lambda, so it runs only when that lambda is invoked.
-                                    AlarmHelper.o.setLiveTime(data);
+                                    AlarmHelper.o.setLiveTime(bean);
                                 });
                             } else {
-                                bindView.subscribeBtn.setText("立即预约");
+                                if (data == bean) bindView.subscribeBtn.setText("立即预约");
                                 // Cancelling a booking also removes the reminder set when it was
                                 // made.
-                                AlarmHelper.o.cancelLiveTime(data);
+                                AlarmHelper.o.cancelLiveTime(bean);
                             }
                         } else {
                             showToastError(Message);
