@@ -79,6 +79,8 @@ public class BaseActivity extends AppCompatActivity {
     private View wv_loading;
     private View progress;
     private RotateAnimation mAnim;
+    private Drawable errorDefaultBg;
+    private String pendingCallNumber;
     public AnimationDrawable animationDrawable;
     public TextView loading_error_tip;
     public TextView reLoading_hit;
@@ -200,6 +202,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showNetErrorPage() {
         initErrorPage();
+        common_loading_error.setBackground(errorDefaultBg);
         loading_error_tip.setText("网络好像出问题了！");
         reLoading_hit.setText("请点击按钮重新加载");
     }
@@ -247,6 +250,7 @@ public class BaseActivity extends AppCompatActivity {
         if (common_page_state == null) {
             common_page_state = findViewById(R.id.common_page_state);
             common_loading_error = common_page_state.findViewById(R.id.common_loading_error);
+            errorDefaultBg = common_loading_error.getBackground();
             loading_error_tip = common_page_state.findViewById(R.id.loading_error_tip);
             reLoading_hit = common_page_state.findViewById(R.id.reLoading_hit);
             reLoading = common_page_state.findViewById(R.id.reLoading);
@@ -467,11 +471,12 @@ public class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only answers the request started by call(); other codes are ignored here.
         if (requestCode == REQUEST_CALL_PERMISSION) {
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (permissions.length == 0 || grantResults.length == 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 toast("请允许拨号权限后再试");
-            } else {
+            } else if (pendingCallNumber != null) {
                 // Goes through call(), which checks the permission again before dialling.
-                call("000-00000000");
+                call(pendingCallNumber);
             }
 
         }
@@ -480,6 +485,7 @@ public class BaseActivity extends AppCompatActivity {
     public void call(String phone_num) {
         // Dials at once only when the permission is held; otherwise dialling waits for the
         // permission result.
+        pendingCallNumber = phone_num;
         if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone_num)));
         }
