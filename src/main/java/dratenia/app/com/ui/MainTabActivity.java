@@ -383,6 +383,11 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
         if (currentFragment != null) {
             ft.hide(currentFragment);
         }
+        for (Fragment f : fm.getFragments()) {
+            if (f != fragment && f.getId() == R.id.fl_content) {
+                ft.hide(f);
+            }
+        }
         if (!fragment.isAdded()) {
             ft.add(R.id.fl_content, fragment).commit();
         } else {
