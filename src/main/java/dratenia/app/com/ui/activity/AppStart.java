@@ -63,11 +63,16 @@ public class AppStart extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.appstar_activity);
         initView();
-        ActivityCompat.requestPermissions(this,permissionManifest, PERMISSION_REQUEST_CODE);
 
         // The launch page stays for these 3000 ms, then leaveLaunchPage waits another 1000 ms, so
         // the next screen opens about 4 seconds after creation.
-        new Handler().postDelayed(() -> leaveLaunchPage(),3000);
+        mHandler.postDelayed(() -> leaveLaunchPage(),3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -77,10 +82,12 @@ public class AppStart extends BaseActivity{
         boolean hasPermission = true;
         for (int i = 0; i < permissionManifest.length; i++) {
             String permission = permissionManifest[i];
-            mNoPermissionIndex = i;
             if (PermissionChecker.checkSelfPermission(this,permission)
                     == PermissionChecker.PERMISSION_GRANTED) {
             } else {
+                if (hasPermission) {
+                    mNoPermissionIndex = i;
+                }
                 hasPermission = false;
             }
         }
