@@ -11,6 +11,8 @@ import com.tencent.liteav.liveroom.model.TRTCLiveRoomDef;
 import com.tencent.liteav.liveroom.model.TRTCLiveRoomDelegate;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import dratenia.app.com.R;
@@ -72,6 +74,8 @@ public abstract class BaseLiveRoomActivity<ViewData extends ViewDataBinding> ext
      * when the response arrives.
      */
     private boolean isLoadUserSig = false;
+    // Callers that arrive while the user-sig request is in flight wait here for its result.
+    private final List<NetResultListener<Boolean>> pendingSigCallbacks = new ArrayList<>();
 
     private void callSdkLogin(NetResultListener<Boolean> callBack){
         // A cached user sig skips the fetch and goes straight to login, or to success when already
@@ -84,6 +88,17 @@ public abstract class BaseLiveRoomActivity<ViewData extends ViewDataBinding> ext
                         @Override
                         public void resultUI(boolean success, String msg, Map<String,String> data) {
                             isLoadUserSig = false;
+                            List<NetResultListener<Boolean>> waiting = new ArrayList<>(pendingSigCallbacks);
+                            pendingSigCallbacks.clear();
+                            waiting.add(0, callBack);
+                            NetResultListener<Boolean> all = new NetResultListener<Boolean>() {
+                                @Override
+                                public void resultUI(boolean ok, String m, Boolean d) {
+                                    for (NetResultListener<Boolean> w : waiting) {
+                                        w.resultUI(ok, m, d);
+                                    }
+                                }
+                            };
                             if (success && data !=null){
                                 String appId = data.get("sdkAppId");
                                 // A missing sdkAppId becomes 0.
@@ -94,12 +109,14 @@ public abstract class BaseLiveRoomActivity<ViewData extends ViewDataBinding> ext
                                 UserManager.instance.setLiveUserSig(userSig);
                                 UserManager.instance.setSdkAppId(sdkAppId);
                                 RoomManager.getInstance().initSdkAppId(appId);
-                                loginSdk(userSig, sdkAppId, callBack);
+                                loginSdk(userSig, sdkAppId, all);
                             }else {
-                                callBack.resultUI(false,msg,false);
+                                all.resultUI(false,msg,false);
                             }
                         }
                     });
+        }else if (isLoadUserSig && !LengthUtils.isNotEmpty(UserManager.instance.getLiveUserSig())) {
+            pendingSigCallbacks.add(callBack);
         }else {
             if (!TRTCLiveRoom.sharedInstance(context).isLogin()) {
                 loginSdk(UserManager.instance.getLiveUserSig(), UserManager.instance.getSdkAppId(), callBack);
