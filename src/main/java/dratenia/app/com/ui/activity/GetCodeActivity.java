@@ -150,6 +150,9 @@ public class GetCodeActivity extends BaseActivity2 implements GetCodeActivityCon
     public void getCodeSuccess(String msg) {
         // 60000 ms in total with a tick every 1000 ms. The label shows whole seconds by integer
         // division, e.g. 59999 ms shows "59s".
+        if (time != null) {
+            time.cancel();
+        }
         time = new TimeCount(60000, 1000);
         time.start();
         tvGetcode.setTextColor(getResources().getColor(R.color.common_color_gray));
@@ -199,6 +202,7 @@ public class GetCodeActivity extends BaseActivity2 implements GetCodeActivityCon
             tvGetcode.setTextColor(Color.parseColor("#FF3B5EFF"));
             tvGetcode.setText(getString(R.string.text_get_verify_code));
             tvGetcode.setEnabled(true);
+            tvGetcode.setClickable(true);
         }
 
         @Override
