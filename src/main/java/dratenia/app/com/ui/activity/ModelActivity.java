@@ -202,6 +202,9 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
 
 
@@ -298,10 +301,13 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
     }
 
     /**
-     * Each call shows a new dialog and keeps only the newest, so dismissLoading closes that one
-     * alone.
+     * Each call closes any earlier dialog and shows a new one, so only one is ever on screen.
      */
     public void showLoading(String message, boolean cancelable, boolean canceledOnTouchOutside) {
+        if (loadingDialog != null) {
+            loadingDialog.setOnDismissListener(null);
+            loadingDialog.dismiss();
+        }
         isLoadingDialog = true;
         loadingDialog = LoadingDialog.show(this, message, cancelable, canceledOnTouchOutside);
         // Any dismissal, including cancel by the user, clears isLoadingDialog.
