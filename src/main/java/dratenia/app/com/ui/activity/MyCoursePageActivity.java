@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -75,6 +76,13 @@ public class MyCoursePageActivity extends ModelActivity<ActMyCoursePageBinding> 
             @Override
             public int getCount() {
                 return fragment.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                fragment[position] = f;
+                return f;
             }
 
         });
