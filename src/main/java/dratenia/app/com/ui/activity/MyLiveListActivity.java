@@ -47,6 +47,7 @@ public class MyLiveListActivity extends BaseListActivity<ActMyLiveListBinding> i
     private final ListMoreInfo moreInfo = new ListMoreInfo((v) -> loadList(false));
     private boolean isFirst = true;
     private boolean isRequest = false;
+    private boolean pendingRefresh = false;
 
     private static final int CREATE_ROOM_SUCCEED = 100;
 
@@ -172,13 +173,15 @@ public class MyLiveListActivity extends BaseListActivity<ActMyLiveListBinding> i
 
     private void loadList(boolean isHeFresh) {
         if (isHeFresh) {
-            // A refresh restarts at page 1. It resets the footer only if no load is running; if
-            // one is, status stays Loading.
-            page = 1;
-            if (moreInfo.status != ListMoreStatus.Loading) {
-                moreInfo.status = ListMoreStatus.Complete;
-                adapter.setFooterEnable(true);
+            // A refresh restarts at page 1. If a load is running, the refresh waits until that
+            // load returns and then runs.
+            if (moreInfo.status == ListMoreStatus.Loading) {
+                pendingRefresh = true;
+                return;
             }
+            page = 1;
+            moreInfo.status = ListMoreStatus.Complete;
+            adapter.setFooterEnable(true);
         }
         if (!moreInfo.canLoading())
             return;
@@ -206,6 +209,10 @@ public class MyLiveListActivity extends BaseListActivity<ActMyLiveListBinding> i
                     }
                 }
                 setListMoreStatus(adapter, moreInfo, isSuccess, isNext, listData);
+                if (pendingRefresh) {
+                    pendingRefresh = false;
+                    loadList(true);
+                }
             }
         });
     }
