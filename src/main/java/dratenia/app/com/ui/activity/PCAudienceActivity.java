@@ -322,6 +322,7 @@ public class PCAudienceActivity extends BaseLiveRoomActivity<ActPcAudienceBindin
             aliyunVideoView.release();
         }
         LiveRoomMgr.o.removeILiveRoomFlow(this);
+        LinkMicTimer.o.removeOnTimeListener(onTimeListener);
         // A pending flow from another live must be answered exactly once. If in a room, it is
         // passed to exitRoom so the caller hears back only after the exit finishes. Otherwise it
         // is answered directly. It is then cleared.
