@@ -137,7 +137,7 @@ public class PublishLiveActivity extends TitleBaseActivity<ActPublishLiveBinding
             });
         }else if(v == bindView.startTimeBg){
             // Picks year through minute only, matching the display format. No check against the
-            // end time is made here; the same-day rule in submit covers it.
+            // end time is made here; submit checks the order and the same-day rule.
             new TimePickerBuilder(this, (date, v1) -> {
                 startDate = date;
                 bindView.startTime.setText(format.format(startDate));
@@ -248,6 +248,10 @@ public class PublishLiveActivity extends TitleBaseActivity<ActPublishLiveBinding
         }
         if(endDate == null){
             ToastUtils.show("请选择结束播放时间~");
+            return;
+        }
+        if(endDate.getTime() < startDate.getTime()){
+            ToastUtils.show("结束时间大于开始时间！");
             return;
         }
         // The start and end must fall on the same day, as compared by TimeUtils.getDayFromDate.
