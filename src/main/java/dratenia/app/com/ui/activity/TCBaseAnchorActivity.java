@@ -21,7 +21,7 @@ public abstract class TCBaseAnchorActivity<ViewData extends ViewDataBinding> ext
   protected void  enterRoom(String roomId,String roomName){
     mLiveRoom.setDelegate(this);
     TRTCLiveRoomDef.TRTCCreateRoomParam param = new TRTCLiveRoomDef.TRTCCreateRoomParam();
-    param.roomName =roomId;
+    param.roomName =roomName;
     // The room is created under roomId. mIsEnterRoom becomes true only when errCode is 0. Any
     // other code goes to onEnterRoomError, which does nothing unless a subclass overrides it.
     mLiveRoom.createRoom(roomId,param, (errCode, errMsg) -> {
