@@ -367,7 +367,7 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity<TrtcliveroomAct
                 AppNet.post("https://api.live.example" + "/live/live_main/closeLive")
                         .setParam("liveId", liveId)
                         .build().call(new CloseLiveListener(this, liveId));
-            else ToastUtils.show(error);
+            else { dismissLoading(); ToastUtils.show(error); }
         });
 
     }
