@@ -189,6 +189,9 @@ public class ShopDetailActivity extends BaseActivity2 implements GoodsDetailCont
 
                 break;
             case R.id.btn_common_buy:
+                if (goodDetail == null) {
+                    break;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", goodDetail.getInfo().getId());
                 map.put("type", 1);
