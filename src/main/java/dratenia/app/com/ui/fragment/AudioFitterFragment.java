@@ -195,6 +195,7 @@ public class AudioFitterFragment extends BaseListFragment<AudioFitterFragmentBin
         // Mark loading before the request so that scroll and footer triggers arriving meanwhile
         // are rejected by canLoading.
         moreInfo.setLoading();
+        cache.status = moreInfo.status;
         adapter.setFooterEnable(true);
         adapter.notifyDataSetChanged();
         AppInteractor.audioFitterList(cache.page, sortWay, typeCode, new NetResultListener<ListResultBean<AudioBean>>() {
