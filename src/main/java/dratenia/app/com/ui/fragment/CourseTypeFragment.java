@@ -134,8 +134,9 @@ public class CourseTypeFragment extends BaseListFragment<CourseTypeFragmentBindi
                 else if(selectInfo != null) {
                     // Iterates over a copy of the keys so removing entries does not break the
                     // iteration.
+                    String selCode = selectInfo.selectPosition == 0 ? selectInfo.bean.getTypeCode() : selectInfo.bean.getChildrens().get(selectInfo.selectPosition - 1).getTypeCode();
                     for(String tabCode: new ArrayList<>(cacheData.keySet())) {
-                        if(tabCode.startsWith(selectInfo.bean.getTypeCode() + '-'))
+                        if(tabCode.startsWith(selCode + '-'))
                             cacheData.remove(tabCode);
                     }
 
@@ -360,8 +361,10 @@ public class CourseTypeFragment extends BaseListFragment<CourseTypeFragmentBindi
             listData.clear();
         }
 
-        // Advances for every response that reaches this point, including empty and failed ones.
-        taBcache.page++;
+        // Advances for every response that reaches this point, including empty ones. A failed
+        // page stays put, so it is requested again.
+        if(!isError)
+            taBcache.page++;
         if(LengthUtils.isNotEmpty(result))
         {
             cacheData.put(cacheKey, result);
