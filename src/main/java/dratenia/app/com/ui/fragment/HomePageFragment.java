@@ -330,7 +330,7 @@ public class HomePageFragment extends dratenia.app.com.ui.BaseFragment implement
             }
 
             dotViews[i] = imageView;
-            dotViews[position].setImageResource(R.mipmap.blue_circle);
+            if (i == position) imageView.setImageResource(R.mipmap.blue_circle);
             imgLayout.addView(dotViews[i]);
         }
     }
@@ -497,8 +497,8 @@ public class HomePageFragment extends dratenia.app.com.ui.BaseFragment implement
         if (data != null && data.size() > 0) {
             mCourseTypeBeans.clear();
             mCourseTypeBeans.addAll(data);
-            courseTypeBeans.clear();
         }
+        courseTypeBeans.clear();
         // With 9 or more types, only the first 9 are shown plus a "更多" tile. For example, 14 types
         // give 9 tiles plus "更多", 10 in all.
         if (mCourseTypeBeans.size() >= 9) {
