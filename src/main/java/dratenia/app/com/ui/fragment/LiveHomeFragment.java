@@ -25,6 +25,8 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
      */
     private final ListMoreInfo moreInfo = new ListMoreInfo(view -> loadList(false));
     private int page = 1;
+    private boolean loading;
+    private boolean pendingRefresh;
 
     @Override
     protected int onGetLayoutId() {
@@ -65,7 +67,11 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
      */
     private void loadList(boolean isTop) {
         if (isTop) {
-            page = 1;
+            // A refresh asked for while a page is loading runs once that page returns.
+            if (loading) {
+                pendingRefresh = true;
+                return;
+            }
             adapter.setFooterEnable(true);
             moreInfo.setComplete();
         }
@@ -73,20 +79,26 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
         // footer tap or a refresh.
         if (!moreInfo.canLoading()) return;
         moreInfo.setLoading();
+        loading = true;
+        int requestPage = isTop ? 1 : page;
         // Redraws so the footer shows the loading state.
         adapter.notifyDataSetChanged();
         // Page size is 20. page only advances after a page that returned data.
-        AppNet.post("https://api.service.example/live/live_main/pageRecommendList").setPage(page, 20).build()
+        AppNet.post("https://api.service.example/live/live_main/pageRecommendList").setPage(requestPage, 20).build()
                 .call(new NetResultListener<ListResultBean<LiveBean>>() {
                     @Override
                     public void resultUI(boolean success, String msg, ListResultBean<LiveBean> bean) {
                         // Stops the spinner on success and failure alike.
                         bindView.refreshLayout.setRefreshing(false);
+                        loading = false;
                         boolean hasMore = false;
                         if (success) {
                             // The list is cleared only on a successful refresh, so a failed
                             // refresh keeps the old rows.
-                            if (isTop) listData.clear();
+                            if (isTop) {
+                                listData.clear();
+                                page = 1;
+                            }
                             // Any non-empty page counts as hasMore, even one shorter than 20. The
                             // end is only detected by the next empty page.
                             if (LengthUtils.isNotEmpty(bean.records)) {
@@ -96,6 +108,10 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
                             }
                         }
                         setListMoreStatus(adapter, moreInfo, success, hasMore, listData);
+                        if (pendingRefresh) {
+                            pendingRefresh = false;
+                            loadList(true);
+                        }
                     }
                 });
     }
