@@ -242,6 +242,19 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+            requestWriteExternalPerm();
+        } else if (requestCode == EXTERNAL_STORAGE_REQ_WRITE_EXTERNAL_STORAGE_CODE) {
+            enterNextPage();
+        }
+    }
+
     private void init() {
         // This only sets the SDK's language and host; the token and init come from the click
         // handler.
@@ -294,6 +307,7 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
 
     @Override
     public void getFaceIdTokenError(String msg) {
+        hideLoading();
         showMsg(msg);
     }
 
@@ -388,7 +402,7 @@ public class MeFragment extends dratenia.app.com.ui.BaseFragment implements MeFr
 
     @Override
     public void getUserInfoError(String message) {
-
+        showMsg(message);
     }
 
     @Override
