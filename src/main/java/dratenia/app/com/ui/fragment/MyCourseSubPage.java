@@ -249,6 +249,7 @@ public class MyCourseSubPage extends BaseListFragment<MyCourseSubPageBinding> im
         }
 
         moreInfo.setLoading();
+        tabCache.status = ListMoreStatus.Loading;
 
         adapter.setFooterEnable(true);
         adapter.notifyDataSetChanged();
@@ -364,6 +365,7 @@ public class MyCourseSubPage extends BaseListFragment<MyCourseSubPageBinding> im
         }
 
         moreInfo.setLoading();
+        tabCache.status = ListMoreStatus.Loading;
 
         adapter.setFooterEnable(true);
         adapter.notifyDataSetChanged();
