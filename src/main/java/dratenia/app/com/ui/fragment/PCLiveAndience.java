@@ -157,7 +157,7 @@ public abstract class PCLiveAndience<ViewData extends ViewDataBinding> extends B
                     // Cleared before the isFinishing check, so the flag resets even when the
                     // result is discarded.
                     mIsBeingLinkMic = false;
-                    if (getActivity().isFinishing()) {
+                    if (getActivity() == null || getActivity().isFinishing()) {
                         return;
                     }
                     // Code 0 means the anchor accepted. -1 shows the raw message, and any other
