@@ -79,7 +79,7 @@ public class PCLiveAndience_P extends PCLiveAndience<PcLiveAudiencePBinding> imp
             // The keyboard height is the part of the root hidden below the visible frame. For
             // example, a root of 2000 px with r.bottom at 1200 gives 800, so the input bar is
             // lifted 800 px. A result of 0 or less means the keyboard is closed.
-            int keyboardHeight = bindView.getRoot().getHeight() - r.bottom;
+            int keyboardHeight = Math.max(0, bindView.getRoot().getHeight() - r.bottom);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bindView.messageEditBg.getLayoutParams();
             // requestLayout fires this listener again, so work is done only when the margin really
             // changes. Without this check the listener would relayout on every pass.
@@ -194,6 +194,7 @@ public class PCLiveAndience_P extends PCLiveAndience<PcLiveAudiencePBinding> imp
         // starts TRTC playback into the anchor container. Every id, the teacher's included, is
         // also passed to mVideoViewMgr.
         if (userId.equals(detailBean.teacherUserId)) {
+            mVideoViewAnchor.setVisibility(View.VISIBLE);
             if (isTRTC) {
                 TCVideoViewMgr.o.setTCVideoView(userId,mVideoViewAnchor).startPlay(userId, (code, msg) ->
                         Log.d(TAG, "onAnchorEnter startPlay code = " + code + "," + msg)
