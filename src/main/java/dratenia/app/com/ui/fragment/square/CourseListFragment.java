@@ -340,5 +340,7 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
 
     @Override
     public void selectCourseError(String e) {
+        hideLoadingPage();
+        showMsg(e);
     }
 }
