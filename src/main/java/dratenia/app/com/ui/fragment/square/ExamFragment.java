@@ -102,13 +102,16 @@ public class ExamFragment extends BaseFragment implements ExamFragmentContract.V
 
     @Override
     public void initViews(View rootView) {
-        courseExamBeanArrayList = new ArrayList<>();
+        if (courseExamBeanArrayList == null) {
+            courseExamBeanArrayList = new ArrayList<>();
+        }
+        page = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rclExamList.setLayoutManager(layoutManager);
         if (courseExamAdapter == null) {
             courseExamAdapter = new CourseExamAdapter(R.layout.item_course_exam, courseExamBeanArrayList);
-            rclExamList.setAdapter(courseExamAdapter);
         }
+        rclExamList.setAdapter(courseExamAdapter);
         // The page size of 10 must match the check in userExamSuccess that detects the last page.
         presenter.userExam(courseMainId, page, 10);
         courseExamAdapter.loadMoreComplete();
