@@ -9,6 +9,9 @@ public class CheckDecimalPointUtils {
     public static String checkPoint(String price) {
 
         StringBuilder sb = new StringBuilder();
+        if (price.indexOf(".") < 0) {
+            return price;
+        }
         try {
             String substring = price.substring(0, price.indexOf("."));
             String substring1 = price.substring(price.indexOf("."), price.length());
