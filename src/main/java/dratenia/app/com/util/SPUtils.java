@@ -35,6 +35,12 @@ public class SPUtils {
 
     @SuppressWarnings("unchecked")
     public static <T> T getV(String key, T defaultValue) {
-        return (T) get(key, defaultValue);
+        Object value = get(key, defaultValue);
+        if (value instanceof String && defaultValue instanceof Integer) {
+            value = Integer.valueOf((String) value);
+        } else if (value instanceof String && defaultValue instanceof Long) {
+            value = Long.valueOf((String) value);
+        }
+        return (T) value;
     }
 }
