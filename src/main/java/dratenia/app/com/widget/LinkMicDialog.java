@@ -179,6 +179,7 @@ public class LinkMicDialog extends ModelDialog<LinkMicDialogBinding> {
             if (bean.isAgree) {
                 voiceBtn.setTextColor(context.getResources().getColor(R.color.app_color_8));
                 voiceBtn.setText("语音中...");
+                videoBtn.setText("视频");
             } else {
                 voiceBtn.setText("语音");
                 videoBtn.setText("视频");
@@ -190,6 +191,7 @@ public class LinkMicDialog extends ModelDialog<LinkMicDialogBinding> {
             if (bean.isAgree) {
                 videoBtn.setTextColor(context.getResources().getColor(R.color.app_color_8));
                 videoBtn.setText("视频中...");
+                voiceBtn.setText("语音");
             } else {
                 videoBtn.setText("视频");
                 voiceBtn.setText("语音");
