@@ -29,6 +29,7 @@ public class RateGroup extends FrameLayout {
             if (rate != -1){
                 this.rate = rate;
             }
+            a.recycle();
         }
     }
     @Override
