@@ -29,6 +29,7 @@ public class RateLayout extends RelativeLayout {
             if (rate != -1){
                 this.rate = rate;
             }
+            a.recycle();
         }
     }
     @Override
