@@ -30,6 +30,7 @@ public class RateView extends FrameLayout {
             if (rate != -1){
                 this.rate = rate;
             }
+            a.recycle();
         }
     }
     @Override
