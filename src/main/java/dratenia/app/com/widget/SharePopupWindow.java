@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -97,6 +100,9 @@ public class SharePopupWindow {
                 // This must be set before getBitmap, because showShare copies it into the request.
                 mTargetScene = SendMessageToWX.Req.WXSceneSession;
                 getBitmap();
+                if (bitmap == null) {
+                    return;
+                }
                 // The listener is told after the request is sent and before the popup closes.
                 if (Listener != null) {
                     Listener.onShare();
@@ -109,6 +115,9 @@ public class SharePopupWindow {
             public void onClick(View v) {
                 mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
                 getBitmap();
+                if (bitmap == null) {
+                    return;
+                }
                 if (Listener != null) {
                     Listener.onShare();
                 }
@@ -161,8 +170,20 @@ public class SharePopupWindow {
         if (bitmap != null) {
             showShare(bitmap);
         } else if (TextUtils.isEmpty(imageUrl)) {
-            bitmap = BitmapFactory.decodeStream(getClass().getResourceAsStream("/res/drawable/ic_launcher.png"));
-            showShare(bitmap);
+            InputStream in = getClass().getResourceAsStream("/res/drawable/ic_launcher.png");
+            if (in != null) {
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+            if (bitmap != null) {
+                showShare(bitmap);
+            }
         }
     }
 
