@@ -28,6 +28,8 @@ public class AliyunVideoView extends FrameLayout {
 
   private AliyunVodPlayer vodPlayer;
 
+  private Surface playerSurface;
+
   public AliyunVideoView(Context context) {
     super(context);
 
@@ -40,7 +42,8 @@ public class AliyunVideoView extends FrameLayout {
         // The surface is handed over only if a player was set before the texture became available.
         // A player set later is not attached here.
         if (vodPlayer != null) {
-          vodPlayer.setSurface(new Surface(surface));
+          playerSurface = new Surface(surface);
+          vodPlayer.setSurface(playerSurface);
         }
       }
 
@@ -56,9 +59,13 @@ public class AliyunVideoView extends FrameLayout {
         if (vodPlayer != null) {
           vodPlayer.setSurface(null);
         }
-        // Returning false tells TextureView not to release the SurfaceTexture itself. The player
+        if (playerSurface != null) {
+          playerSurface.release();
+          playerSurface = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself. The player
         // was detached from it just above.
-        return false;
+        return true;
       }
 
       @Override
