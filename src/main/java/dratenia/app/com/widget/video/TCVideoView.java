@@ -113,7 +113,7 @@ public class TCVideoView extends FrameLayout {
       return;
     }
 
-    isLoading = false;
+    isLoading = true;
 
     // Stops any preview the shared room already runs, even one opened through another view.
     mLiveRoom.stopCameraPreview();
@@ -153,7 +153,7 @@ public class TCVideoView extends FrameLayout {
       }
       return;
     }
-    isLoading = false;
+    isLoading = true;
 
     mLiveRoom.startPublish(streamId, (code, message) -> {
       isLoading = false;
