@@ -39,6 +39,8 @@ public class AudioRecommendChildItem extends SimpleViewHolder<AudioRecommendChil
 
         if (data.audioCount != null) {
             bindView.tvNum.setText(Utils.showNumberFormat(data.audioCount.playNum));
+        } else {
+            bindView.tvNum.setText("");
         }
         bindView.name.setText(data.name);
         // Applied on every bind so recycled cells keep the same width.
