@@ -2,6 +2,7 @@ package dratenia.app.com.audio;
 
 import static dratenia.app.com.audio.AudioTests.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -121,8 +122,12 @@ public class AudioPlaybackTest {
         assertEquals("101", server.find("audioPlayRecords", "id", AudioMenu.instance.audioPlayId).getString("audioChapterId"));
         click(R.id.playBtn);
         assertEquals(PlayerState.Paused, MusicManager.instance.getPlayerState());
+        seek(60);
+        AudioTests.afterTicks(() -> MusicManager.instance.getCurrentPosition() >= 60_000);
+        assertEquals(PlayerState.Paused, MusicManager.instance.getPlayerState());
         click(R.id.playBtn);
         assertEquals("101", playing());
+        assertTrue(MusicManager.instance.getCurrentPosition() >= 60_000);
         click(R.id.nextBtn);
         until(() -> "102".equals(playing()) && chapterShown().equals("第二讲 判断树形"));
         // Chapter two has no manuscript picture: chapter one's goes.
@@ -133,6 +138,24 @@ public class AudioPlaybackTest {
         AudioTests.afterTicks(() -> ((SeekBar) a.findViewById(R.id.progressBar)).getMax() == 300);
         seek(299);
         AudioTests.afterTicks(() -> "102".equals(playing()) && playedTime("101") == 300);
+    }
+
+    @Test
+    public void loopWrapsToTheFirstChapterWhichSingleThenRepeats() throws Exception {
+        open("1");
+        click(R.id.playBtn);
+        until(() -> "101".equals(playing()));
+        pick(menu(), 2);
+        until(() -> "103".equals(playing()));
+        click(R.id.nextBtn);
+        until(() -> "101".equals(playing()) && chapterShown().equals("第一讲 修剪时间与工具"));
+        menu();
+        TextView mode = ShadowDialog.getLatestDialog().findViewById(R.id.songMode);
+        for (int i = 0; i < 3; i++) mode.performClick();
+        assertEquals("单曲循环", mode.getText().toString());
+        AudioTests.afterTicks(() -> ((SeekBar) a.findViewById(R.id.progressBar)).getMax() == 300);
+        seek(299);
+        AudioTests.afterTicks(() -> playedTime("101") == 300 && "101".equals(playing()));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dratenia.app.com.R;
+import dratenia.app.com.helper.AlarmHelper;
 import dratenia.app.com.manager.SoundPoolManager;
 import dratenia.app.com.ui.activity.JumpActivity;
 import dratenia.app.com.ui.activity.PCAudienceActivity;
@@ -63,6 +64,9 @@ public class LiveReminderTest extends LiveTestBase {
         row.findViewById(R.id.subscribeBtn).performClick();
         waitFor(() -> text(row, "立即预约") != null);
         assertNull(server.find("liveSubs", "liveId", "27"));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+        // The next start restores the stored reminders: the cancelled one is not among them.
+        AlarmHelper.o.resumeAlarm();
         assertTrue(alarms().getScheduledAlarms().isEmpty());
     }
 

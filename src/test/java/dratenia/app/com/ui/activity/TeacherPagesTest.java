@@ -174,6 +174,9 @@ public class TeacherPagesTest extends TeacherLiveTestBase {
         dialogWith("市农业技术推广站").findViewById(R.id.submitBtn).performClick();
         publish.findViewById(R.id.cover).performClick();
         File picked = answerPicker(publish, "cover.jpg");
+        pickTime(publish, R.id.startTimeBg, tomorrow(), 12);
+        publish.findViewById(R.id.okBtn).performClick();
+        awaitToast("结束时间大于开始时间！");
         pickTime(publish, R.id.startTimeBg, tomorrow(), 10);
         publish.findViewById(R.id.okBtn).performClick();
         awaitToast("创建成功~");

@@ -1,6 +1,7 @@
 package dratenia.app.com.ui.activity.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,17 @@ public class ShopDetailActivityTest {
             activity.findViewById(R.id.tv_back1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void buyDoesNothingWithoutTheGoods() throws Exception {
+        try (ShellTestServer server = new ShellTestServer()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", "g0");
+            ShopDetailActivity activity = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup().get();
+            ShellTestServer.settle();
+            activity.findViewById(R.id.btn_common_buy).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 }
