@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
         this.context = context;
         setContentView(R.layout.loading_message_dialog);
         setCancelable(iscancalable);
-        TextView messageTs = (TextView)findViewById(R.id.message);
+        TextView messageTs = findViewById(R.id.message);
         messageTs.setText(message);
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
         // isDismiss records a dismiss or cancel that happens before the delayed show runs.

@@ -84,9 +84,9 @@ public class SharePopupWindow {
         ColorDrawable dw = new ColorDrawable(0);
         mPopupWindow.setBackgroundDrawable(dw);
 
-        TextView shareCancelTextView = (TextView) rootView.findViewById(R.id.tv_share_cancle);
-        TextView shareWechatFriendTextView = (TextView) rootView.findViewById(R.id.tv_weixin);
-        TextView sharePyqFriendTextView = (TextView) rootView.findViewById(R.id.tv_pyq);
+        TextView shareCancelTextView = rootView.findViewById(R.id.tv_share_cancle);
+        TextView shareWechatFriendTextView = rootView.findViewById(R.id.tv_weixin);
+        TextView sharePyqFriendTextView = rootView.findViewById(R.id.tv_pyq);
 
         shareCancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override

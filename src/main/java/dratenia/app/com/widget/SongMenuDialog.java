@@ -191,8 +191,8 @@ public class SongMenuDialog extends Dialog {
             }
             AudioChapterBean bean = (AudioChapterBean) getItem(position);
 
-            TextView name = (TextView) convertView.findViewById(R.id.name);
-            ImageView playFlag = (ImageView) convertView.findViewById(R.id.playFlag);
+            TextView name = convertView.findViewById(R.id.name);
+            ImageView playFlag = convertView.findViewById(R.id.playFlag);
             AudioChapterBean source = (AudioChapterBean) MusicManager.instance.getMusicSource();
             if (source != null && TextUtils.equals(source.id, bean.id)) {
                 playFlag.setVisibility(View.VISIBLE);

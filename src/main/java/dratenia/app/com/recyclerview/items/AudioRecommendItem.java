@@ -35,7 +35,7 @@ public class AudioRecommendItem extends BindViewHolder<AudioRecommendItemBinding
 
     public AudioRecommendItem(View view) {
         super(view);
-        listView = (RecyclerView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         adapter = new SimpleRecyclerAdapter(context, listView, datas);
