@@ -96,7 +96,7 @@ public class AliyunVideoView extends FrameLayout {
     clearRef();
     layout.removeAllViews();
     // -1 is MATCH_PARENT for both width and height.
-    layout.addView(this, new FrameLayout.LayoutParams(-1, -1));
+    layout.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
   }
 
   @Override

@@ -56,7 +56,7 @@ public class TCVideoView extends FrameLayout {
     // Adding a view that still has a parent throws.
     layout.removeAllViews();
     release();
-    layout.addView(this, new FrameLayout.LayoutParams(-1, -1));
+    layout.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
   }
 
   public void startPlay(String userId, TRTCLiveRoomCallback.ActionCallback callback) {
