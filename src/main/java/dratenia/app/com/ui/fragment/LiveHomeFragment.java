@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dratenia.app.com.R;
 import dratenia.app.com.bean.ListMoreInfo;
+import dratenia.app.com.bean.ListMoreStatus;
 import dratenia.app.com.bean.ListResultBean;
 import dratenia.app.com.bean.LiveBean;
 import dratenia.app.com.bean.LiveHomeHeaderInfo;
@@ -25,7 +26,6 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
      */
     private final ListMoreInfo moreInfo = new ListMoreInfo(view -> loadList(false));
     private int page = 1;
-    private boolean loading;
     private boolean pendingRefresh;
 
     @Override
@@ -68,7 +68,7 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
     private void loadList(boolean isTop) {
         if (isTop) {
             // A refresh asked for while a page is loading runs once that page returns.
-            if (loading) {
+            if (moreInfo.status == ListMoreStatus.Loading) {
                 pendingRefresh = true;
                 return;
             }
@@ -79,7 +79,6 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
         // footer tap or a refresh.
         if (!moreInfo.canLoading()) return;
         moreInfo.setLoading();
-        loading = true;
         int requestPage = isTop ? 1 : page;
         // Redraws so the footer shows the loading state.
         adapter.notifyDataSetChanged();
@@ -90,7 +89,6 @@ public class LiveHomeFragment extends BaseListFragment<CommonListViewBinding> {
                     public void resultUI(boolean success, String msg, ListResultBean<LiveBean> bean) {
                         // Stops the spinner on success and failure alike.
                         bindView.refreshLayout.setRefreshing(false);
-                        loading = false;
                         boolean hasMore = false;
                         if (success) {
                             // The list is cleared only on a successful refresh, so a failed
