@@ -7,8 +7,8 @@ import dratenia.app.com.R;
 import dratenia.app.com.ui.activity.RegisterActivity;
 
 /**
- * 引导页 (AppStart's GO_GUIDE). Its button marks the guide as seen ("mIsFirstIn") and goes on as
- * the splash does: login without a stored token, else the main tabs.
+ * 引导页 (AppStart's GO_GUIDE, until "mIsFirstIn" is set). Its button sets it and goes on as the
+ * splash does: login without a stored token, else the main tabs.
  */
 public class GuideActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class GuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guide_activity);
         findViewById(R.id.guide_start).setOnClickListener(v -> {
-            spUtil.setValue("mIsFirstIn", false);
+            spUtil.setValue("mIsFirstIn", true);
             skip(TextUtils.isEmpty(spUtil.getStringValue("Token")) ? RegisterActivity.class : MainTabActivity.class);
             finish();
         });

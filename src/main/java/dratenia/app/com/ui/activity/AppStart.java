@@ -23,7 +23,7 @@ public class AppStart extends BaseActivity{
     private static final int GO_HOME = 1;
     private static final int GO_GUIDE = 2;
     /**
-     * Delay before the GO_HOME message is handled: 1 * 1000 = 1000 ms.
+     * Delay before the GO_HOME or GO_GUIDE message is handled: 1 * 1000 = 1000 ms.
      */
     private static final int ENTEER_DURATION = 1 * 1000;
 
@@ -119,8 +119,8 @@ public class AppStart extends BaseActivity{
      */
     private void leaveLaunchPage(){
         SpUtil sp = new SpUtil(this);
-        sp.getBoolValue("mIsFirstIn");
-        mHandler.sendEmptyMessageDelayed(GO_HOME,ENTEER_DURATION);
+        // GuideActivity sets "mIsFirstIn" once the first entry is made; until then the guide opens.
+        mHandler.sendEmptyMessageDelayed(sp.getBoolValue("mIsFirstIn") ? GO_HOME : GO_GUIDE,ENTEER_DURATION);
     }
 
     //启动首页

@@ -26,11 +26,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import dratenia.app.com.AppContext;
+import dratenia.app.com.R;
 import dratenia.app.com.floating.FloatingManager;
+import dratenia.app.com.ui.GuideActivity;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.util.SpUtil;
 
-/** The app from its launcher: AppContext's start-up, then the splash leads on by the stored token. */
+/** The app from its launcher: AppContext's start-up, then the splash leads on: the guide once, then by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,6 +61,7 @@ public class AppStartTest {
         }
         assertTrue(alarmReceiver);
 
+        new SpUtil(app).setValue("mIsFirstIn", true);
         AppStart splash = launch();
         // The resumed screen carries the floating music view; the permissions are asked for.
         assertSame(splash.findViewById(android.R.id.content), FloatingManager.get.getView().getParent());
@@ -73,6 +76,17 @@ public class AppStartTest {
     }
 
     @Test
+    public void firstLaunchOpensTheGuideOnce() {
+        AppStart splash = launch();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(GuideActivity.class.getName(), next(splash));
+        Robolectric.buildActivity(GuideActivity.class).setup().get().findViewById(R.id.guide_start).performClick();
+        splash = launch();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(RegisterActivity.class.getName(), next(splash));
+    }
+
+    @Test
     public void backOnTheSplashOpensNoScreen() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<AppStart> splash = Robolectric.buildActivity(AppStart.class, launcher).setup();
@@ -84,6 +98,7 @@ public class AppStartTest {
 
     @Test
     public void storedTokenLeadsToTheMainTabs() {
+        new SpUtil(app).setValue("mIsFirstIn", true);
         new SpUtil(app).setValue("Token", "tk1");
         AppStart splash = launch();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
