@@ -216,6 +216,7 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
     }
 
     private PermissionCallback permissionCallback;
+    private String[] requestedPerms;
 
     public void getPermission(@NonNull String[] perms, String des, @NonNull PermissionCallback permissionCallback) {
         // Below API 23, permissions are granted at install, so the callback gets true at once.
@@ -230,6 +231,7 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
         } else {
             // Do not have permissions, request them now
             this.permissionCallback = permissionCallback;
+            this.requestedPerms = perms;
             // Request code 108 is the same for every request, so only the latest stored callback
             // is notified.
             EasyPermissions.requestPermissions(this, des,
@@ -247,7 +249,7 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (permissionCallback != null) {
+        if (permissionCallback != null && EasyPermissions.hasPermissions(this, requestedPerms)) {
             permissionCallback.onPermission(true);
         }
     }
@@ -260,8 +262,8 @@ public abstract class ModelActivity<ViewData extends ViewDataBinding> extends Ap
     }
 
     /**
-     * EasyPermissions reports granted and denied lists separately, so on a mixed result the
-     * callback can get true and then false.
+     * EasyPermissions reports granted and denied lists separately; onPermissionsGranted passes true
+     * only once every requested permission is held, so a mixed result gives false alone.
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {

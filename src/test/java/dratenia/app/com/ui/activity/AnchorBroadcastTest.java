@@ -43,17 +43,20 @@ public class AnchorBroadcastTest extends TeacherLiveTestBase {
     }
 
     /** Answers the camera and microphone request the screen made. */
-    private static void answerPermissions(TCCameraAnchorActivity anchor, int result) {
+    private static void answerPermissions(TCCameraAnchorActivity anchor, int camera, int microphone) {
         ShadowActivity.PermissionsRequest asked = await(() -> shadowOf(anchor).getLastRequestedPermission());
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(anchor.getApplication()).grantPermissions(asked.requestedPermissions);
-        anchor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result, result});
+        int[] results = {camera, microphone};
+        for (int i = 0; i < results.length; i++) {
+            if (results[i] == PackageManager.PERMISSION_GRANTED) shadowOf(anchor.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+        }
+        anchor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     @Test
     public void scheduledLiveAsksForCameraThenStartsTheRoomAndBroadcasts() {
         TCCameraAnchorActivity anchor = openFromMyLives("夏玉米追肥要点");
-        answerPermissions(anchor, PackageManager.PERMISSION_GRANTED);
+        answerPermissions(anchor, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         await(() -> dialogWith("直播暂未开始")).findViewById(R.id.affirmBtn).performClick();
         await(() -> anchor.mIsEnterRoom);
         JSONObject live = server.find("lives", "id", "27");
@@ -70,7 +73,7 @@ public class AnchorBroadcastTest extends TeacherLiveTestBase {
     @Test
     public void liveMoreThanHalfAnHourAwayIsNotStarted() {
         TCCameraAnchorActivity anchor = openFromMyLives("农资选购避坑指南");
-        answerPermissions(anchor, PackageManager.PERMISSION_GRANTED);
+        answerPermissions(anchor, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         await(() -> dialogWith("距离直播时间超过30分钟 晚点再开始吧~")).findViewById(R.id.affirmBtn).performClick();
         assertTrue(anchor.isFinishing());
         assertEquals("", server.find("lives", "id", "28").getString("roomId"));
@@ -79,9 +82,17 @@ public class AnchorBroadcastTest extends TeacherLiveTestBase {
     @Test
     public void refusedCameraClosesTheScreen() {
         TCCameraAnchorActivity anchor = openFromMyLives("夏玉米追肥要点");
-        answerPermissions(anchor, PackageManager.PERMISSION_DENIED);
+        answerPermissions(anchor, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
         await(() -> anchor.isFinishing());
         assertNotNull(await(() -> ShadowToast.getTextOfLatestToast()));
         assertEquals("请开启相机和麦克风权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraWithoutMicrophoneClosesTheScreenWithoutPreview() {
+        TCCameraAnchorActivity anchor = openFromMyLives("夏玉米追肥要点");
+        answerPermissions(anchor, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        await(() -> anchor.isFinishing());
+        assertEquals(0, anchor.bindView.videoViewAnchor.getChildCount());
     }
 }
