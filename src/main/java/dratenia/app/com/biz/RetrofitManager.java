@@ -113,11 +113,11 @@ public class RetrofitManager {
     };
 
     /**
-     * 打印日志的拦截器，出错时返回null
+     * 打印日志的拦截器，出错时抛出原异常
      */
     private final Interceptor mLoggingInterceptor = new Interceptor() {
-        // Any exception, network failures included, is caught here and null is returned instead of
-        // being thrown.
+        // Any exception, network failures included, is caught here and thrown on unchanged, so
+        // callers see the real cause.
         @Override
         public Response intercept(Chain chain) throws IOException {
             Response response = null;
@@ -134,8 +134,8 @@ public class RetrofitManager {
                     FormBody formBody = (FormBody) request.body();
 
                     for (int i = 0; i < formBody.size(); i++) {
-                        // Form field values are logged unmasked.
-                        ZwLog.e(String.format("Request Body: %s=%s", formBody.name(i), formBody.value(i)));
+                        // Form field values are masked; only the names are logged.
+                        ZwLog.e(String.format("Request Body: %s=***", formBody.name(i)));
                     }
                 }
                 response = chain.proceed(request);
@@ -154,7 +154,7 @@ public class RetrofitManager {
                         .body(ResponseBody.create(mediaType, content))
                         .build();
             } catch (Exception e) {
-                response = null;
+                throw e;
             }
             return response;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.net.ConnectException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,22 @@ public class RegisterActivityTest {
             Intent main = shadowOf(activity).getNextStartedActivity();
             MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
             assertTrue(ShellViews.showsText(tabs.findViewById(R.id.ll_tab_content), "我的"));
+        }
+    }
+
+    @Test
+    public void unreachableServerFailsWithItsConnectionError() throws Exception {
+        ShellTestServer server = new ShellTestServer();
+        String stopped = System.getProperty("app.api");
+        server.close();
+        System.setProperty("app.api", stopped);
+        try {
+            RetrofitManager.getInstance().getApiService().getCode("13800000009").toBlocking().single();
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), e.getCause() instanceof ConnectException);
+        } finally {
+            System.clearProperty("app.api");
         }
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -209,6 +210,8 @@ public class TeacherPagesTest extends TeacherLiveTestBase {
         answerPicker(apply, "certificate.jpg");
         apply.findViewById(R.id.okBtn).performClick();
         await(() -> dialogWith("提交成功！")).dismiss();
+        // The form's values stay out of the log.
+        assertTrue(ShadowLog.getLogsForTag("ZwLog").stream().noneMatch(log -> log.msg.contains("赵四")));
         await(apply::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
 
