@@ -87,11 +87,9 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
     public void getCourseMainPage(String courseType, int page, int pageSize) {
         CourseListFragmentContract.View view = getView();
         Map<String, String> map = new HashMap<>();
-        map.put("pageIndex", "1");
-        map.put("pagesize", "6");
+        map.put("pageIndex", page + "");
+        map.put("pagesize", pageSize + "");
         map.put("courseType", courseType);
-        map.put("status", page + "");
-        map.put("type", pageSize + "");
         interactor.getCourseMainPage(map, new RequestCallBack<ListResultBean<CouCourseMain>>() {
             @Override
             public void beforeRequest() {
