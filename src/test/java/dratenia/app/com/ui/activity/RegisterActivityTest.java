@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import appserver.AppServer;
 import dratenia.app.com.R;
 import dratenia.app.com.ShellTestServer;
 import dratenia.app.com.ShellViews;
@@ -113,10 +114,9 @@ public class RegisterActivityTest {
 
     @Test
     public void unreachableServerFailsWithItsConnectionError() throws Exception {
-        ShellTestServer server = new ShellTestServer();
-        String stopped = System.getProperty("app.api");
-        server.close();
-        System.setProperty("app.api", stopped);
+        AppServer stopped = new AppServer(0);
+        stopped.stop();
+        System.setProperty("app.api", "http://127.0.0.1:" + stopped.port());
         try {
             RetrofitManager.getInstance().getApiService().getCode("13800000009").toBlocking().single();
             fail();
